@@ -1,0 +1,39 @@
+package com.selvelix.color.bean.dto
+
+import com.selvelix.common.toDecimal2
+import java.math.BigDecimal
+
+class SpectroVerifyHistoryDto {
+
+    var id: Long? = null
+    var deltaE: Double? = null
+    var colorPanel: ColorPanelDto? = null
+    var spectro: ColorSpectroDto? = null
+    var preparedDatetime: String? = null
+    var threshold: Double? = null
+
+    /**
+     * A missing deltaE or threshold counts as a fail; equal values pass, e.g. 1.0 against 1.0.
+     */
+    fun isPass(): Boolean {
+        return when {
+            deltaE == null -> false
+            threshold == null -> false
+            else -> deltaE!! <= threshold!!
+        }
+    }
+
+    fun getDeltaDecimal2(): String {
+        return deltaE?.let {
+            // Going through toString keeps the short decimal form, e.g. 0.1 rather than the binary
+            // expansion of the double.
+            BigDecimal(deltaE!!.toString()).toDecimal2()?.toPlainString().orEmpty()
+        } ?: ""
+    }
+
+    fun getThresholdDecimal2(): String {
+        return threshold?.let {
+            BigDecimal(threshold!!.toString()).toDecimal2()?.toPlainString().orEmpty()
+        } ?: ""
+    }
+}

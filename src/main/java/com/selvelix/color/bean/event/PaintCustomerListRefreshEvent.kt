@@ -1,0 +1,8 @@
+package com.selvelix.color.bean.event
+
+/**
+ * Carries no fields; posting it alone requests the refresh.
+ */
+class PaintCustomerListRefreshEvent {
+
+}

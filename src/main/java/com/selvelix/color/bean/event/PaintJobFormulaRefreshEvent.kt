@@ -1,0 +1,6 @@
+package com.selvelix.color.bean.event
+
+/**
+ * id is nullable, so handlers must cope with a missing id.
+ */
+data class PaintJobFormulaRefreshEvent(val id : Long?)

@@ -1,0 +1,8 @@
+package com.selvelix.color.bean.event
+
+/**
+ * No payload; receiving the event is the only signal.
+ */
+class PaintOrderListRefreshEvent {
+
+}

@@ -1,0 +1,48 @@
+package com.selvelix.color.ui.paintCustomer.operation
+
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selvelix.color.R
+import com.selvelix.color.adapter.RepairApplyListAdapter
+import com.selvelix.color.base.AppViewModelFactory
+import com.selvelix.color.base.BaseRecyclerViewFragment
+import com.selvelix.color.bean.dto.PaintRepairBindDto
+
+class RepairApplyListFragment : BaseRecyclerViewFragment<PaintRepairBindDto, RepairApplyListViewModel>() {
+
+    override fun initViewModel(): RepairApplyListViewModel {
+        // Scoped to this fragment, so the list survives configuration changes but is not shared
+        // with the activity.
+        return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(RepairApplyListViewModel::class.java)
+    }
+
+    override val adapter: BaseQuickAdapter<PaintRepairBindDto, BaseViewHolder>
+        get() {
+            // Built over viewModel.list so the adapter shows the same list the view model fills.
+            return RepairApplyListAdapter(viewModel.list)
+        }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // Registers btn so taps on it arrive as child clicks, separate from the row click below.
+        mAdapter.addChildClickViewIds(R.id.btn)
+        // A row tap approves that row's repair; a row without a repair passes null, which bind
+        // ignores.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val item = mAdapter.getItemOrNull(position) as PaintRepairBindDto? ?: return@setOnItemClickListener
+            viewModel.bind(item.repair?.id)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): RepairApplyListFragment {
+            return RepairApplyListFragment()
+        }
+    }
+
+}
