@@ -58,7 +58,7 @@ class VehicleBrandChooseDialogFragment :
      * lazy runs once; if first read without a context it stays null, and the decoration and header
      * calls do nothing.
      */
-    private val itemDecoration:HoverItemDecoration? by lazy { context?.let { HoverItemDecoration(context = it, dividerHeight = mDividerHeight, isDrawLine = true) } }
+    private val itemDecoration:HoverItemDecoration? by lazy { context?.let { HoverItemDecoration(it, mDividerHeight, true) } }
 
     override fun createViewBinding(
        inflater: LayoutInflater, container: ViewGroup?
@@ -76,7 +76,7 @@ class VehicleBrandChooseDialogFragment :
         binding?.recyclerView?.scrollToPosition(0)
         searchKeywordLevel1 = ""
         setCurrentLevel(1)
-        itemDecoration?.setAddHeader(true)
+        itemDecoration?.isAddHeader = true
     }
     override fun initViews() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
@@ -264,14 +264,14 @@ class VehicleBrandChooseDialogFragment :
     private fun searchKeywod(keyword:String?) {
         if(mCurrentLevel == 1){
             if(keyword.isNullOrEmpty()){
-                itemDecoration?.setAddHeader(true)
+                itemDecoration?.isAddHeader = true
                 binding?.rvWord?.isVisible = true
                 mAdapter.setNewInstance(mBrandList)
 
             }else{
                 // A filtered list is not grouped by letter, so the header and index are hidden; an
                 // empty keyword restores both with the full list.
-                itemDecoration?.setAddHeader(false)
+                itemDecoration?.isAddHeader = false
                 binding?.rvWord?.isVisible = false
                 // Matches either the name or the nameHint, ignoring case.
                 mAdapter.setNewInstance(mBrandList.filter { item -> item.name?.contains(keyword,ignoreCase = true) == true || item.nameHint?.contains(keyword,ignoreCase = true) == true }.toMutableList())

@@ -68,13 +68,11 @@ class SearchEditText @JvmOverloads constructor(
         binding?.etSearch?.hint = hint
     }
 
-    fun getInputView(): EditText? {
-        return binding?.etSearch
-    }
+    val inputView: EditText?
+        get() = binding?.etSearch
 
-    fun getInputString(): String? {
-        return binding?.etSearch?.text?.toString()
-    }
+    val inputString: String?
+        get() = binding?.etSearch?.text?.toString()
 
     /**
      * Replaces any earlier watcher rather than adding another.

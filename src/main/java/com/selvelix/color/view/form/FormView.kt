@@ -54,6 +54,12 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
      */
     protected open var isPreloadAPI = false
     private var lisenter: IFormViewLisenter? = null
+
+    /**
+     * Told after each change the user makes; the form binding adapter hands data binding's inverse
+     * listener on through it.
+     */
+    var valueChangedLisenter: (() -> Unit)? = null
     private var isNeedQueryAPI = true
     private var isGetApiShowDialog = true
     /**
@@ -118,6 +124,9 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
             this@FormView.isChanged = true
         }
         setDataToUI()
+        if (!isInitialized) {
+            valueChangedLisenter?.invoke()
+        }
     }
 
     open fun getData(): T? {

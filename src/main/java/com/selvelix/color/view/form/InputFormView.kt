@@ -111,6 +111,7 @@ class InputFormView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (!this@InputFormView.isChanged) {
                 this@InputFormView.isChanged = true
             }
+            valueChangedLisenter?.invoke()
         }
     }
 
