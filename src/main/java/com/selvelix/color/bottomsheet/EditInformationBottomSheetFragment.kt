@@ -60,8 +60,8 @@ class EditInformationBottomSheetFragment :
             field = value
             // Blank names are dropped before joining, so ["A", "", "B"] shows as "A/B" and a null
             // list shows "".
-            binding?.ivVehicleSpec?.inputValue =
-                value?.filter { it.isNotEmpty()}?.joinToString("/") ?: ""
+            binding?.ivVehicleSpec?.setInputValue(
+                value?.filter { it.isNotEmpty()}?.joinToString("/") ?: "")
         }
 
     //年份
@@ -70,8 +70,8 @@ class EditInformationBottomSheetFragment :
             field = value
             // Null and 0 both leave the input blank. The stored value stays 0, and that 0 is what
             // Save passes on.
-            binding?.ivYear?.inputValue =
-                (if (year == null || year == 0) "" else year.toString())
+            binding?.ivYear?.setInputValue(
+                (if (year == null || year == 0) "" else year.toString()))
         }
     //选择器格式（2 为时间选择器）
     private val pickerOptions: PickerOptions by lazy {
@@ -115,7 +115,7 @@ class EditInformationBottomSheetFragment :
         // A missing "year" key reads as 0, not null.
         year = arguments?.getInt("year")
         //给设置了颜色编号
-        binding?.ivColorCode?.inputValue = arguments?.getString("colorCode") ?: ""
+        binding?.ivColorCode?.setInputValue(arguments?.getString("colorCode") ?: "")
     }
 
     override fun initViews() {
@@ -154,7 +154,7 @@ class EditInformationBottomSheetFragment :
                 ).showAllowingStateLoss(childFragmentManager, "VehicleBrandChooseDialogFragment")
             }
             R.id.ivYear -> {
-                var yearStr = binding?.ivYear?.inputValue
+                var yearStr = binding?.ivYear?.getInputValue()
                 if (!yearStr.isNullOrEmpty()) {
                     val cal: Calendar = Calendar.getInstance()
                     // Only the year is replaced, so month and day stay at today. toInt throws if
@@ -173,7 +173,7 @@ class EditInformationBottomSheetFragment :
                 lisenter?.onSaveClickLisenter(
                     vehicleSpecNames,
                     year,
-                    binding?.ivColorCode?.inputValue
+                    binding?.ivColorCode?.getInputValue()
                 )
                 // The listener gets the values before the sheet closes. The colour code is the
                 // input's current text.

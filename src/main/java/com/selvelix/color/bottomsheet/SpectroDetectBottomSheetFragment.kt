@@ -172,7 +172,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
                     1 -> binding?.loopView1
                     else -> binding?.loopView2
                 }
-                loopView?.setMeasuring(isMeasuring.get())
+                loopView?.measuring = isMeasuring.get()
             }
         })
 

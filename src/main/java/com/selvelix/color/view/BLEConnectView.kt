@@ -49,6 +49,7 @@ class BLEConnectView @JvmOverloads constructor(context: Context, attrs: Attribut
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -33,6 +33,7 @@ class BLEGeneralErrorView @JvmOverloads constructor(context: Context, attrs: Att
                     else -> R.string.bluetooth_general_error
                 })
             }
+            else -> {}
         }
     }
 

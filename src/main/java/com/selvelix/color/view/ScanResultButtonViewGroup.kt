@@ -24,7 +24,7 @@ class ScanResultButtonViewGroup @JvmOverloads constructor(
 
     private val results = arrayListOf<ScanResultModel>()
 
-    fun setResultList(list: MutableList<ScanResultModel>) {
+    fun setResultList(list: List<ScanResultModel>) {
         results.clear()
         results.addAll(list)
         resetUI()

@@ -188,7 +188,7 @@ class SearchFormulaTopView @JvmOverloads constructor(
             for (index in 0 until tagCount) {
                 val child = binding.llTags.getChildAt(index)
                 if (child is TagView)
-                    spanUtils.append((child as TagView).tagText)
+                    spanUtils.append((child as TagView).getTagText())
                 if (index != tagCount - 1) spanUtils.append(" ")
             }
         }

@@ -11,7 +11,7 @@ class ViewAdapter {
         @JvmStatic
         @BindingAdapter("measuring")
         fun setMeasuring(view: SpectroCheckLoopView, measuring: Boolean) {
-            view.setMeasuring(measuring)
+            view.measuring = measuring
         }
     }
 }

@@ -50,7 +50,7 @@ class FormulaDetailActivityV2: BaseActivity<ActivityFormulaDetailV2Binding, Form
             formula = viewModel.formulaLiveData
             expand = viewModel.expand
             weight = viewModel.weight
-            colorLayeries.colorLayerClickLisenter = this@FormulaDetailActivityV2
+            colorLayeries.setColorLayerClickLisenter(this@FormulaDetailActivityV2)
             btnExpandGoods.setOnClickListener { toggleExpandGoods() }
         }
     }

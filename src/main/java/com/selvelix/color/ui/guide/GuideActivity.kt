@@ -40,7 +40,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, GuideViewModel>() {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.guideIndicatorView.setCurrentIndex(position)
+                binding.guideIndicatorView.currentIndex = position
                 // With GUIDE_ITEM_COUNT = 4, only position 3 counts as last, so the next arrow is
                 // hidden and the experience button takes its place.
                 val isLast = (position == GUIDE_ITEM_COUNT - 1)

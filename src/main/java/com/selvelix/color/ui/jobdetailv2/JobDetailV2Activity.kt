@@ -104,7 +104,7 @@ class JobDetailV2Activity :
             BluetoothColorPanelListBottomSheetFragment.newInstance()
                 .apply {
                     // This activity receives the chosen panel in onItemClickColorPanel.
-                    onItemClickColorPanelLisenter = this@JobDetailV2Activity
+                    setOnItemClickColorPanelLisenter(this@JobDetailV2Activity)
                 }.showAllowingStateLoss(
                     supportFragmentManager,
                     "BluetoothColorPanelListBottomSheetFragment"

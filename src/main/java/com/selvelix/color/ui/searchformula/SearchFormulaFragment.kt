@@ -283,7 +283,7 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
     }
 
     private fun loadData() {
-        viewModel.search(binding.searchFormulaTopView.allTagText)
+        viewModel.search(binding.searchFormulaTopView.getAllTagText())
     }
 
     /**

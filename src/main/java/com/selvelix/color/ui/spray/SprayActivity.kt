@@ -77,7 +77,7 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
         binding.llInner.setOnClickListener(this)
         binding.toolbarBack.setOnClickListener(this)
         binding.toolbarRight.setOnClickListener(this)
-        binding.carToggleView.setLisenter(object : SparyCarToggleTabView.CarTabToggleLisenter {
+        binding.carToggleView.lisenter = object : SparyCarToggleTabView.CarTabToggleLisenter {
             override fun toggleCar(carType: String) {
                 // The new type is stored before any confirmation; reset then applies it.
                 if (mCurrentCarType == carType) return
@@ -91,7 +91,7 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
                 }
             }
 
-        })
+        }
     }
 
 

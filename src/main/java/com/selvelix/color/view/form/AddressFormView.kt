@@ -92,7 +92,7 @@ class AddressFormView @JvmOverloads constructor(
     override fun setDataToUI() {
         super.setDataToUI()
         val addresses = arrayListOf<AreaDto?>()
-        val data = data
+        val data = getData()
         // Up to three names, from top ancestor down, e.g. "A/B/C". Null names are skipped.
         data?.parent?.let { parent ->
             parent.parent?.let { addresses.add(it) }
@@ -189,6 +189,7 @@ class AddressFormView @JvmOverloads constructor(
     }
 
     private fun getDefaultSeletcedOptions() {
+        val data = getData()
         if (data == null) {
             selectedOptions1 = 0
             selectedOptions2 = 0

@@ -176,7 +176,7 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
     /**
      * 根据API查询数据，并展示出来
      */
-    fun getDataByAPI() {
+    open fun getDataByAPI() {
         // Only the last path segment is sent, e.g. "lookup/color" queries "color". An api with
         // neither prefix issues no request.
         if (api.startsWith(PREFIX_LOOKUP)) {

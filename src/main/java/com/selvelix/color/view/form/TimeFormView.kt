@@ -42,7 +42,7 @@ class TimeFormView @JvmOverloads constructor(
 
     override fun setDataToUI() {
         super.setDataToUI()
-        binding.tvValue.text = dataTextString.replaceTimeString()
+        binding.tvValue.text = getDataTextString().replaceTimeString()
     }
 
     /**
@@ -66,7 +66,7 @@ class TimeFormView @JvmOverloads constructor(
     override fun onClickChoiceBox() {
         // Parsing uses the format the picker writes with, so a stored value reopens at its own
         // date.
-        val cs = DatesUtils.parseTime(data, format)
+        val cs = DatesUtils.parseTime(getData(), format)
         timeDialog.setDate(cs)
         timeDialog.show()
     }

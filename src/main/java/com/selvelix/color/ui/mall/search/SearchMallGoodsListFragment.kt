@@ -111,7 +111,7 @@ class SearchMallGoodsListFragment :
 
     private fun loadData() {
         // Searches with the combined tag text, so a typed keyword only counts once it is a tag.
-        viewModel.search(binding.searchFormulaTopView.allTagText)
+        viewModel.search(binding.searchFormulaTopView.getAllTagText())
     }
 
     private fun onRefresh() {
