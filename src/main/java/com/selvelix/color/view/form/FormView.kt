@@ -54,6 +54,12 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
      */
     protected open var isPreloadAPI = false
     private var lisenter: IFormViewLisenter? = null
+
+    /**
+     * Told after each change the user makes; the form binding adapter hands data binding's inverse
+     * listener on through it.
+     */
+    var valueChangedLisenter: (() -> Unit)? = null
     private var isNeedQueryAPI = true
     private var isGetApiShowDialog = true
     /**
@@ -118,6 +124,9 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
             this@FormView.isChanged = true
         }
         setDataToUI()
+        if (!isInitialized) {
+            valueChangedLisenter?.invoke()
+        }
     }
 
     open fun getData(): T? {
@@ -167,7 +176,7 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
     /**
      * 根据API查询数据，并展示出来
      */
-    fun getDataByAPI() {
+    open fun getDataByAPI() {
         // Only the last path segment is sent, e.g. "lookup/color" queries "color". An api with
         // neither prefix issues no request.
         if (api.startsWith(PREFIX_LOOKUP)) {
