@@ -311,7 +311,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
 
     }
 
-    override fun onDenied(deniedPermission: ArrayList<String>) {
+    override fun onDenied(deniedPermission: ArrayList<String>?) {
 
     }
 

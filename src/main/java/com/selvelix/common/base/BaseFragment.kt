@@ -161,7 +161,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         return false
     }
 
-    override fun onDenied(deniedPermission: ArrayList<String>) {
+    override fun onDenied(deniedPermission: ArrayList<String>?) {
 
     }
 
@@ -324,7 +324,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
     }
 
     open fun getErrorContentString( code: String?, message: String?):CharSequence?{
-        return StringUtils.getErrorSpannableString(message, CustomClickSpan(clickCallback = this::clickRefresh))
+        return StringUtils.getErrorSpannableString(message, CustomClickSpan(callback = this::clickRefresh))
     }
 
     open fun showErrorView(code: String? = "", error: String? = "网络异常") {

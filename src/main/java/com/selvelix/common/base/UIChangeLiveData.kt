@@ -20,7 +20,7 @@ class UIChangeLiveData {
 
     private val hideNoContentViewLiveDataDelegate by lazy { SingleLiveEvent<Void>() }
 
-    private val showErrorViewLiveDataDelegate by lazy { SingleLiveEvent<Pair<String, String>>() }
+    private val showErrorViewLiveDataDelegate by lazy { SingleLiveEvent<Pair<String?, String?>>() }
 
     /**
      * Navigation requests travel as a map of string keys to values, so sender and observer must
@@ -61,7 +61,7 @@ class UIChangeLiveData {
     /**
      * 错误页面
      */
-    val showErrorViewLiveData: SingleLiveEvent<Pair<String, String>>
+    val showErrorViewLiveData: SingleLiveEvent<Pair<String?, String?>>
         get() = showErrorViewLiveDataDelegate
 
 

@@ -10,7 +10,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
         // Matches only BaseViewModel itself or a supertype of it; subclasses fall through to the
         // default create.
         if (modelClass.isAssignableFrom(BaseViewModel::class.java)) {
-            return BaseViewModel() as T
+            return BaseViewModel<BaseModel>() as T
         }
         return super.create(modelClass, extras)
     }

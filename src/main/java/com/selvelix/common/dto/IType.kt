@@ -7,15 +7,13 @@ interface IType {
     /**
      * 消息代码。
      */
-    fun getMessageCode(): String? {
-        return ""
-    }
+    val messageCode: String?
+        get() = ""
 
     /**
      * 消息简述。
      */
-    fun getMessage(): String? {
-        return ""
-    }
+    val message: String?
+        get() = ""
 
 }

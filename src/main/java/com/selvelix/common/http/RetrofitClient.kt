@@ -90,7 +90,7 @@ class RetrofitClient {
      * Work runs on the io scheduler, results arrive on the Android main thread, and disposal also
      * happens on io.
      */
-    fun <T> execute(observable: Observable<T>, subscribe: Observer<T>) {
+    fun <T : Any> execute(observable: Observable<T>, subscribe: Observer<T>) {
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe(subscribe)
     }

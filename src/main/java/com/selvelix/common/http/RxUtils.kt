@@ -11,7 +11,7 @@ class RxUtils {
          * operators run on the Android main thread.
          */
         @JvmStatic
-        fun <T>schedulersTransformers(): ObservableTransformer<T, T>? {
+        fun <T : Any>schedulersTransformers(): ObservableTransformer<T, T>? {
             return ObservableTransformer { observable ->
                 observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()) }

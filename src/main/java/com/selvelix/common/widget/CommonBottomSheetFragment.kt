@@ -125,7 +125,7 @@ open fun getPeekHeight(): Int {
     val maxHeight = (ScreenUtils.getScreenHeight() * 4 / 5.0f)
     return when (buildModel()){
         BottomSheetModel.AT_MOST -> {
-            NumberUtils.getPeekHeight(height = maxHeight, false)
+            NumberUtils.getPeekHeight(maxHeight = maxHeight, false)
         }
         BottomSheetModel.EXACTLY -> {
             maxHeight.toInt()

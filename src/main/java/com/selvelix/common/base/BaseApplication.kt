@@ -1,0 +1,33 @@
+package com.selvelix.common.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.selvelix.common.utils.Utils
+
+/**
+ * The base library's start: Utils gets the application context and AppManager follows every
+ * activity.
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                AppManager.getInstance().addActivity(activity)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                AppManager.getInstance().removeActivity(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+}
