@@ -7,11 +7,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class RxUtils {
     companion object {
         /**
-         * Never returns null despite the nullable type. Subscription runs on io, and downstream
-         * operators run on the Android main thread.
+         * Subscription runs on io, and downstream operators run on the Android main thread.
          */
         @JvmStatic
-        fun <T : Any>schedulersTransformers(): ObservableTransformer<T, T>? {
+        fun <T : Any>schedulersTransformers(): ObservableTransformer<T, T> {
             return ObservableTransformer { observable ->
                 observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()) }
