@@ -38,6 +38,10 @@ class AppManager {
         return if (isHasActivity()) activityStack.lastElement() else null
     }
 
+    @get:JvmName("currentActivity")
+    val currentActivity: Activity?
+        get() = getCurrentActivity()
+
     /**
      * 结束当前Activity（栈中最后一个压入的）
      */

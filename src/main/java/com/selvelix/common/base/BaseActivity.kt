@@ -124,7 +124,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
         }
     }
 
-    open fun getTitltString(): CharSequence {
+    open fun getTitltString(): CharSequence? {
         return ""
     }
 

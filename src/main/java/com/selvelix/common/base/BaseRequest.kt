@@ -5,7 +5,7 @@ import com.selvelix.common.dto.ConfirmationDto
 /**
  * Wraps one request in a list. A null request gives an empty list.
  */
-class BaseRequest<T>(request: T?) {
+class BaseRequest<T>(request: T? = null) {
     val data: ArrayList<T> = ArrayList()
 
     init {

@@ -59,7 +59,11 @@ class RetrofitClient {
         const val DEFAULT_TIMEOUT: Long = 20 //超时时间
         //缓存
         const val CACHE_TIMEOUT = 10 * 1024 * 1024 //10M
-        //单例
+        //单例, read as RetrofitClient.instance or RetrofitClient.getInstance()
+        @get:JvmName("instance")
+        val instance: RetrofitClient
+            get() = getInstance()
+
         @JvmStatic
         fun getInstance(): RetrofitClient {
             // Double-checked locking with @Volatile: the fast path skips the lock, and the second

@@ -11,6 +11,10 @@ import kotlinx.coroutines.withContext
 
 class CacheManager{
     companion object{
+        @get:JvmName("instance")
+        val instance: CacheManager
+            get() = getInstance()
+
         @JvmStatic
         fun getInstance(): CacheManager{
             var manager = mInstance
