@@ -12,4 +12,6 @@ object MallApi {
 
     /** The signed-in user as UserDto. */
     fun userView(user: JsonObject): JsonObject = user
+    fun customerView(c: JsonObject): JsonObject = c
+    fun orderView(o: JsonObject): JsonObject = o
 }
