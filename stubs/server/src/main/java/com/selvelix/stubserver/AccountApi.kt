@@ -58,7 +58,7 @@ object AccountApi {
             }
             Login(StubServer.login(user.long("id")!!))
         }
-        r.get("enocolor/client/security/user") { c -> MallApi.userView(c.me) }
+        r.get("enocolor/client/security/user") { c -> c.me }
         r.put("enocolor/client/security/user") { c ->
             val dto = c.obj()
             val type = dto.code("type")

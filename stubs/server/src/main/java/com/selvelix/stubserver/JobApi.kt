@@ -25,7 +25,9 @@ object JobApi {
             val job = json("_ownerId" to c.meId, "status" to lookup("P", "进行中"), "favorite" to lookup("N"),
                 "preparedDatetime" to time, "modifiedDatetime" to time).merge(dto, *JOB_COMPUTED)
             if (c.me.code("type") == "P") {
-                job.addProperty("_paintCustomerId", ownCustomer(c, dto.o("paintCustomer")?.long("id")).long("id"))
+                val customer = ownCustomer(c, dto.o("paintCustomer")?.long("id"))
+                job.addProperty("_paintCustomerId", customer.long("id"))
+                if (!job.has("discountRate")) job.addProperty("discountRate", customer.str("discountRate") ?: "1")
                 job.add("payStatus", lookup("A", "未结算"))
                 if (!job.has("payType")) job.add("payType", lookup("NA", ""))
             }
