@@ -109,7 +109,7 @@ object AccountApi {
         }
 
         // feedback: the spectro page posts to Constants.FEEDBACK_URL, the suggestion page to submit
-        for (path in listOf("enocloud/common/feedback", "enocloud/common/feedback/submit")) r.post(path) { c ->
+        for (path in listOf("enocloud/cloud/feedback/create", "enocloud/common/feedback/submit")) r.post(path) { c ->
             val dto = c.obj()
             if (dto.str("content").isNullOrBlank()) throw ApiError("FEEDBACK_CONTENT_REQUIRED", "内容不可为空")
             Store.insert("feedbacks", dto.deepCopy().apply { addProperty("_userId", c.user?.long("id")); addProperty("preparedDatetime", now()) })

@@ -198,7 +198,7 @@ object JobApi {
         }
         r.post("enocolor/client/job/history/color/panel") { c ->
             val dto = c.obj()
-            val h = openHistory(c, dto.long("id"))
+            val h = ownHistory(c, dto.long("id"))
             val panels = dto.arr("jobHistoryColorPanels")
             if (panels.size() == 0) throw ApiError("JOB_HISTORY_COLOR_PANEL_REQUIRED", "请先测量色板")
             val code = "JOB_HISTORY_COLOR_PANEL_OVERWRITE"
