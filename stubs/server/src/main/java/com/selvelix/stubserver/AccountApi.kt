@@ -18,8 +18,6 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
 
 object AccountApi {
-    /** Verify codes by purpose and cellphone. */
-    private val codes = HashMap<String, String>()
     private const val OSS_KEY_ID = "stub-access-id"
     private const val OSS_SECRET = "stub-oss-secret"
     private val PLATE = Regex("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")
@@ -82,7 +80,7 @@ object AccountApi {
             checkCode("password", dto)
             val user = userByCellphone(dto.str("cellphone")) ?: throw ApiError("USER_NOT_FOUND", "该手机号未注册")
             user.addProperty("_password", dto.str("newPassword")?.takeIf { it.isNotEmpty() } ?: throw ApiError("PASSWORD_REQUIRED", "请输入密码"))
-            codes.remove("password:${dto.str("cellphone")}")
+            Store.codes.remove("password:${dto.str("cellphone")}")
             null
         }
         r.get("enocolor/client/security/signup/verify/code") { c ->
@@ -97,7 +95,7 @@ object AccountApi {
             val cellphone = dto.str("cellphone")!!
             if (userByCellphone(cellphone) != null) throw ApiError("USER_EXISTED", "该手机号已注册")
             val password = dto.str("password")?.takeIf { it.isNotEmpty() } ?: throw ApiError("PASSWORD_REQUIRED", "请输入密码")
-            codes.remove("signup:$cellphone")
+            Store.codes.remove("signup:$cellphone")
             Store.insert("users", json("type" to lookupOf("USER_TYPE", "NA"), "cellphone" to cellphone,
                 "name" to cellphone, "ssoUserId" to "sso-$cellphone", "certification" to false, "_password" to password))
         }
@@ -191,13 +189,13 @@ object AccountApi {
 
     private fun sendCode(purpose: String, cellphone: String): Any? {
         val code = "%06d".format(Random.nextInt(1_000_000))
-        codes["$purpose:$cellphone"] = code
+        Store.codes["$purpose:$cellphone"] = code
         println("stub-server: verify code for $purpose $cellphone is $code")
         return null
     }
 
     private fun checkCode(purpose: String, dto: JsonObject) {
-        val expected = codes["$purpose:${dto.str("cellphone")}"] ?: throw ApiError("VERIFY_CODE_NOT_SENT", "请先获取验证码")
+        val expected = Store.codes["$purpose:${dto.str("cellphone")}"] ?: throw ApiError("VERIFY_CODE_NOT_SENT", "请先获取验证码")
         if (dto.str("verifyCode") != expected) throw ApiError("VERIFY_CODE_INCORRECT", "验证码错误")
     }
 

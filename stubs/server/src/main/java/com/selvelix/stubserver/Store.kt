@@ -24,12 +24,16 @@ object Store {
     /** Uploaded files by object key. */
     val files = HashMap<String, ByteArray>()
 
+    /** Verify codes by purpose and cellphone. */
+    val codes = HashMap<String, String>()
+
     fun reset() {
         val text = Store::class.java.getResourceAsStream("/stubserver/seed.json")!!.reader(Charsets.UTF_8).readText()
         state = JsonParser.parseString(text).asJsonObject
         lastId = state.getAsJsonObject("collections").entrySet().flatMap { it.value.asJsonArray }
             .maxOf { it.asJsonObject.long("id") ?: 0L }
         files.clear()
+        codes.clear()
     }
 
     /** A settings object of the seed (lookups, hints, system attributes, ...). */
