@@ -9,7 +9,6 @@
  */
 package com.selvelix.stubserver
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.util.Base64
@@ -269,5 +268,3 @@ object AccountApi {
             ?: throw ApiError("OCR_FAILED", "识别失败")
     }
 }
-
-private fun JsonArray.toList() = map { it }
