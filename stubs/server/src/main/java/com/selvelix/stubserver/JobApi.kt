@@ -343,8 +343,8 @@ object JobApi {
             "formulaCount" to v.long("formulaCount"), "year" to v.long("year")).withAngles(v.o("colorPanel"))
     }
 
-    /** Vehicle names joined the way the app splits them ("^"). */
-    private fun spec(o: JsonObject) = o.arr("vehicleSpec").joinToString("^") { it.asString }
+    /** Vehicle names joined the way the app splits them: "^" for display, "/" on work orders (toVehicleNames). */
+    private fun spec(o: JsonObject, separator: String = "^") = o.arr("vehicleSpec").joinToString(separator) { it.asString }
 
     /** angle15/45/110 of a panel's three measuring angles. */
     private fun JsonObject.withAngles(panel: JsonObject?) = apply {
@@ -352,7 +352,7 @@ object JobApi {
     }
 
     private fun workOrderQueryView(wo: JsonObject): JsonObject = wo.deepCopy().apply {
-        remove("_paints"); addProperty("vehicleSpec", spec(wo)); addProperty("preparedBy", "以诺行喷涂中心")
+        remove("_paints"); addProperty("vehicleSpec", spec(wo, "/")); addProperty("preparedBy", "以诺行喷涂中心")
     }
 
     private fun tasks(me: JsonObject): List<JsonObject> {
