@@ -86,7 +86,7 @@ class Call(
 
 typealias Handler = (Call) -> Any?
 
-private class Route(val method: String, pattern: String, val handler: Handler) {
+internal class Route(val method: String, pattern: String, val handler: Handler) {
     val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
     // {xxxId} takes digits only, so "job/query" never matches "job/{jobId}"
     val regex = Regex(pattern.replace(Regex("\\{(\\w+)}")) { if (it.groupValues[1].endsWith("Id")) "(\\d+)" else "([^/]+)" })
@@ -94,7 +94,7 @@ private class Route(val method: String, pattern: String, val handler: Handler) {
 
 /** Where each part of the server registers its endpoints. */
 class Routes {
-    internal val all = mutableListOf<Any>()
+    internal val all = mutableListOf<Route>()
     fun get(path: String, h: Handler) = add("GET", path, h)
     fun post(path: String, h: Handler) = add("POST", path, h)
     fun put(path: String, h: Handler) = add("PUT", path, h)
@@ -106,7 +106,7 @@ object StubServer {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
     private val routes: List<Route> by lazy {
-        Routes().also { AccountApi.register(it); JobApi.register(it); MallApi.register(it) }.all.map { it as Route }
+        Routes().also { AccountApi.register(it); JobApi.register(it); MallApi.register(it) }.all
     }
     /** Session cookie value to user id. */
     private val sessions = HashMap<String, Long>()
