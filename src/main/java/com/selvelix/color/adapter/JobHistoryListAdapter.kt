@@ -15,6 +15,6 @@ class JobHistoryListAdapter : BaseQuickAdapter<JobHistoryQueryDto,BaseViewHolder
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: JobHistoryQueryDto) {
         holder.setText(R.id.tvRecordName,"测量记录${item.id}")
-        holder.setText(R.id.tvRecordTime,replaceTimeString(item.preparedDatetime))
+        holder.setText(R.id.tvRecordTime,item.preparedDatetime.replaceTimeString())
     }
 }

@@ -35,7 +35,7 @@ class JobListAdapter (data:ArrayList<JobQueryDto>):BaseQuickAdapter<JobQueryDto,
         holder.getViewOrNull<ColorImageView>(R.id.ivColor)?.apply {
             renderColors(item.angle15,item.angle45,item.angle110)
         }
-        holder.setText(R.id.tvDataTime,replaceTimeString(item.preparedDatetime))
+        holder.setText(R.id.tvDataTime,item.preparedDatetime.replaceTimeString())
         // The type label is the same for every item, whatever its status.
         holder.setText(R.id.tvType,R.string.spray_order)
 

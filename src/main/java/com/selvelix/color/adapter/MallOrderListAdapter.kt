@@ -52,7 +52,7 @@ open class MallOrderListAdapter(list:ArrayList<MallOrderDto>):BaseQuickAdapter<M
             startIndex += it.length + 1
         }
         holder.setText(R.id.tvCategories,builder)
-        holder.setText(R.id.tvTime,replaceTimeString(item.preparedDatetime))
+        holder.setText(R.id.tvTime,item.preparedDatetime.replaceTimeString())
         // Refunded orders get a suffix saying the money goes back the original way.
         holder.setText(R.id.tvStatus,if(item.status?.code==MallOrderStatus.REFUNDED.messageCode) item.status?.message+"(原路返回)" else item.status?.message)
         // Red for waiting for payment, waiting for delivery and refunded. Every other status,

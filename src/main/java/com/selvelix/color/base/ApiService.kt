@@ -198,6 +198,9 @@ interface ApiService {
     @POST("enocolor/client/spectro")
     fun createSpectroForClient(@Body request: BaseRequest<ColorSpectroDto>): Observable<BaseResponse<Long>>
 
+    @GET("enocolor/client/spectro")
+    fun querySpectrosForClient(@QueryMap map: Map<String, String>): Observable<BaseResponse<ColorSpectroDto>>
+
     @GET("enocolor/client/spectro/{userSpectroId}")
     fun getSpectroForClient(@Path("userSpectroId") userSpectroId: Long): Observable<BaseResponse<ColorSpectroDto>>
 

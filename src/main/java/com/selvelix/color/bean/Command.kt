@@ -32,7 +32,7 @@ data class Command(
     /**
      * 传递的数据，如果成员 len= 0，则 dataArray 为空
      */
-    var dataArray: List<Byte> = ArrayList(),
+    var dataArray: MutableList<Byte> = ArrayList(),
 
     /**
      *服务端是否需要回复数据
@@ -46,9 +46,9 @@ data class Command(
     var isNeedVerifyWhiteBoard: Boolean = false
 
     /**
-     * Complete only once more bytes than len are held. For example, len 3 needs 4 bytes.
+     * Complete once the whole frame is held: the 4-byte header and len bytes of data.
      */
-    fun isComplete() = dataArray.size > len
+    fun isComplete() = dataArray.size >= len + 4
 
     /**
      * 转化为byte数组结构

@@ -52,7 +52,7 @@ class ObservableBle {
         get() = if (commands.isNotEmpty()) {
             true
         } else {
-            returnCommand.get() != null && returnCommand.get()?.isComplete == false
+            returnCommand.get() != null && returnCommand.get()?.isComplete() == false
         }
 
     var device: BluetoothDevice? = null
@@ -170,7 +170,7 @@ class ObservableBle {
     }
 
     fun isConnected(): Boolean {
-        return device?.let { isConnected(it) } ?: false
+        return device?.isConnected() ?: false
     }
 
     @SuppressLint("MissingPermission")
@@ -249,7 +249,7 @@ class ObservableBle {
             returnCommand.get()?.dataArray?.addAll(byteArray.toMutableList())
             // Counts the packets of the current reply and is reset when the reply completes.
             count.incrementAndGet()
-            if (returnCommand.get()?.isComplete == true) {
+            if (returnCommand.get()?.isComplete() == true) {
                 //继续写下一条指令
                 writeNextCharacteristic()
                 // The reply is captured and cleared before parseData, so the next notification

@@ -131,7 +131,7 @@ class GoodsBottomSheetFragment : CommonBottomSheetFragment<FragmentGoodsBottomSh
         }
 
 
-        RetrofitClient.instance.create(
+        RetrofitClient.getInstance().create(
             ApiService::class.java
         ).listGoodsForClient(
             hashMap

@@ -116,7 +116,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
                         return@observe
                     }
 
-                    val master = bs.parseMasterStandard()
+                    val master = parseMasterStandard(bs)
                     if (master == null) {
                         doMeasureFail(R.string.measure_fail)
                         return@observe

@@ -114,7 +114,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel<*>>()
     private fun initCookies() {
         CookieManager.getInstance().setAcceptCookie(true)
         // A null store ends the copy, but cookies stay accepted from the line above.
-        val allCookie = RetrofitClient.instance.cookieJar.cookieStore.allCookie ?: return
+        val allCookie = RetrofitClient.getInstance().cookieJar.cookieStore.allCookie ?: return
         // No URL, or a URL without a host, means no cookies are copied.
         val host = url?.let { Uri.parse(it).host } ?: return
         allCookie.forEachIndexed { _, cookie ->

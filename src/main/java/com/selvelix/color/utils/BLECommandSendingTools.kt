@@ -30,7 +30,7 @@ class BLECommandSendingTools {
                 CommandFactory.createCommandNoData(
                     CmdType.CALL.type,
                     CommandCode.CHECK_CALIBRATE.code
-                ).apply { needVerifyWhiteBoard = isNeedVerifyWhiteBoard })
+                ).apply { this.isNeedVerifyWhiteBoard = isNeedVerifyWhiteBoard })
         }
 
         /**
@@ -45,7 +45,7 @@ class BLECommandSendingTools {
                     CmdType.NOTIFICATION.type,
                     CommandCode.MEASURE.code,
                     0
-                ).apply { needVerifyWhiteBoard = isNeedVerifyWhiteBoard }
+                ).apply { this.isNeedVerifyWhiteBoard = isNeedVerifyWhiteBoard }
                 , false)
         }
 
@@ -261,7 +261,7 @@ class BLECommandSendingTools {
         )
 
         private fun writeListCharacteristic(list: List<Command>) {
-            BluetoothLEService.instance.writeListCharacteristic(list)
+            BluetoothLEService.getInstance().writeListCharacteristic(list)
         }
 
         /**
@@ -272,7 +272,7 @@ class BLECommandSendingTools {
             command: Command,
             isResponse: Boolean = true
         ): Boolean {
-            return BluetoothLEService.instance.writeCharacteristic(
+            return BluetoothLEService.getInstance().writeCharacteristic(
                 command,
                 isResponse
             )

@@ -19,7 +19,7 @@ class CommandFactory {
         @JvmStatic
         fun createCommandByteDate(cmdType: Int, commandCode: Int, data: Byte): Command {
             val bytes = mutableListOf(data)
-            return Command(cmdType, commandCode, dataLength = 1, data = bytes)
+            return Command(cmdType, commandCode, len = 1, dataArray = bytes)
         }
 
 
@@ -28,7 +28,7 @@ class CommandFactory {
             // Payload is the 4 bytes filled by writeInt32LE, so dataLength stays 4 for every Int.
             val byte = ByteArray(4).writeInt32LE(data)
             val bytes = byte.toMutableList()
-            return Command(cmdType, commandCode, dataLength = 4, data = bytes)
+            return Command(cmdType, commandCode, len = 4, dataArray = bytes)
         }
 
         @JvmStatic
@@ -41,7 +41,7 @@ class CommandFactory {
             // use the String's char count.
             val byte = ByteArray(realData.length).writeStringBE(realData)
             val bytes = byte.toMutableList()
-            return Command(cmdType, commandCode, dataLength = realData.length, data = bytes)
+            return Command(cmdType, commandCode, len = realData.length, dataArray = bytes)
         }
 
         @JvmStatic
@@ -59,7 +59,7 @@ class CommandFactory {
                 offset += 4
             }
             val bytes = byte.toMutableList()
-            return Command(cmdType, commandCode, dataLength = 4 * data.size, data = bytes)
+            return Command(cmdType, commandCode, len = 4 * data.size, dataArray = bytes)
         }
 
 

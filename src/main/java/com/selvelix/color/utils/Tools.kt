@@ -72,7 +72,7 @@ class Tools {
         suspend fun showGuidePage(): Boolean = withContext(Dispatchers.IO) {
             val dateKey = "showGuidePageDateKey"
             val dateStr =
-                CacheManager.instance.getString(dateKey)
+                CacheManager.getInstance().getString(dateKey)
 
             // Only the day of the month is compared, so "5" stored in one month also matches the
             // 5th of any later month. An absent or empty value always shows the guide.

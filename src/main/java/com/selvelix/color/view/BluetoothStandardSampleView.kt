@@ -28,7 +28,7 @@ import com.selvelix.common.utils.DoubleUtils
 import com.selvelix.common.applyLoadMoreView
 
 /**
- * Shows BluetoothLEService.instance.standardSampleList. It does nothing until added as a lifecycle
+ * Shows BluetoothLEService.getInstance().standardSampleList. It does nothing until added as a lifecycle
  * observer, because onCreate wires the adapter, callbacks and click handling.
  */
 class BluetoothStandardSampleView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
 
     val binding = LayoutStandardSampleViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val mAdapter: ColorPanelAdapter by lazy {
-        ColorPanelAdapter(BluetoothLEService.instance.standardSampleList).applyLoadMoreView()
+        ColorPanelAdapter(BluetoothLEService.getInstance().standardSampleList).applyLoadMoreView()
     }
     private var clickPosition = -1
     private val bindSpectroObserver: Observer<ColorSpectroDto> by lazy {
@@ -85,7 +85,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
                 )
                 // A positive total count means more pages may exist. Otherwise loading more stops
                 // for good.
-                if (BluetoothLEService.instance.spectroStandardSampleTotalCount.get() > 0) {
+                if (BluetoothLEService.getInstance().spectroStandardSampleTotalCount.get() > 0) {
                     mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     mAdapter.loadMoreModule.loadMoreEnd()
@@ -117,8 +117,8 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        BluetoothLEService.instance.bindUserColorSpectroDto.observe(owner, bindSpectroObserver)
-        BluetoothLEService.instance.standardSampleList.addOnListChangedCallback(lisenter)
+        BluetoothLEService.getInstance().bindUserColorSpectroDto.observe(owner, bindSpectroObserver)
+        BluetoothLEService.getInstance().standardSampleList.addOnListChangedCallback(lisenter)
         binding.rvColor.adapter = mAdapter
         mAdapter.setEmptyView(createEmptyView())
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -126,16 +126,16 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
             // The position is kept so the bind observer can finish this click once
             // createSpectroBind produces a spectro.
             clickPosition = position
-            if (BluetoothLEService.instance.bindUserColorSpectroDto.value == null) {
+            if (BluetoothLEService.getInstance().bindUserColorSpectroDto.value == null) {
                 // The bind is requested with the name of the first bonded device, which may be
                 // null. The lookup then continues from bindSpectroObserver.
-                BluetoothLEService.instance.createSpectroBind(BluetoothLEService.instance.bondedBluetoothDevice.values.firstOrNull()?.device?.name)
+                BluetoothLEService.getInstance().createSpectroBind(BluetoothLEService.getInstance().bondedBluetoothDevice.values.firstOrNull()?.device?.name)
             } else {
                 lookupFormulaList()
             }
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            BluetoothLEService.instance.readColorPanelList(
+            BluetoothLEService.getInstance().readColorPanelList(
                 isLoadMore = true
             )
         }
@@ -166,7 +166,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
         // If nothing is pending (-1) or the position is out of range, this returns without
         // navigating.
         val item = mAdapter.getItemOrNull(clickPosition) ?: return
-        item.spectro = BluetoothLEService.instance.bindUserColorSpectroDto.value
+        item.spectro = BluetoothLEService.getInstance().bindUserColorSpectroDto.value
         bluetoothDeviceConnectLisenter?.onItemClickColorPanel(item)
         // A registered listener takes the item instead of any screen launch. Without one, the
         // paint role is checked before the spray tenant, and other users get no screen.
@@ -202,8 +202,8 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
      * registrations must be removed here.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        BluetoothLEService.instance.bindUserColorSpectroDto.removeObserver(bindSpectroObserver)
-        BluetoothLEService.instance.standardSampleList.removeOnListChangedCallback(lisenter)
+        BluetoothLEService.getInstance().bindUserColorSpectroDto.removeObserver(bindSpectroObserver)
+        BluetoothLEService.getInstance().standardSampleList.removeOnListChangedCallback(lisenter)
         super.onDestroy(owner)
     }
 

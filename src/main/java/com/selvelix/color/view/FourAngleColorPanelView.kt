@@ -360,7 +360,7 @@ class FourAngleColorPanelView : ConstraintLayout, DefaultLifecycleObserver {
                 if (result == CommandErrorCode.FAIL.message || result == CommandErrorCode.INVAL.message) {
                     showToast(R.string.measure_fail)
                 } else {
-                    data.parseMasterStandard()?.apply {
+                    parseMasterStandard(data)?.apply {
                         doMeasureSuccessByAngle(this)
                     } ?: showToast(R.string.measure_fail)
                 }

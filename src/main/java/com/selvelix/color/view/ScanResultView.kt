@@ -36,11 +36,11 @@ class ScanResultView @JvmOverloads constructor(
         binding.rvDevices.adapter = mAdapter
         // Each attach rebuilds the list from the service with nothing checked, so a selection does
         // not survive a detach and reattach.
-        mAdapter.setNewInstance(BluetoothLEService.instance.scanDevices.map { ScanBluetoothDevice(it,false) }.toMutableList())
+        mAdapter.setNewInstance(BluetoothLEService.getInstance().scanDevices.map { ScanBluetoothDevice(it,false) }.toMutableList())
 
         // This callback is removed in onDetachedFromWindow, so the service's list does not keep
         // calling into a detached view.
-        BluetoothLEService.instance.scanDevices
+        BluetoothLEService.getInstance().scanDevices
             .addOnListChangedCallback(observer)
 
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -134,7 +134,7 @@ class ScanResultView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Unregistered before super so no list change reaches this view once it is detached.
-        BluetoothLEService.instance.scanDevices.removeOnListChangedCallback(observer)
+        BluetoothLEService.getInstance().scanDevices.removeOnListChangedCallback(observer)
         super.onDetachedFromWindow()
     }
 

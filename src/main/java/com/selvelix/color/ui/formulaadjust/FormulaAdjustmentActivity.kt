@@ -93,7 +93,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
                             // The new item joins whichever layer is currently selected, so it
                             // lands in goods and mixGoods together.
                             formulaDetailDto.colorLayer = LookupDto(binding.llLayers.getmColorLayer()?.messageCode)
-                            formulaDetailDto.isChanged = true
+                            formulaDetailDto.changed = true
                             viewModel.goods.add(formulaDetailDto)
                             viewModel.mixGoods.add(formulaDetailDto)
                             // Position -1 makes getOrNull return null, so only the total is
@@ -234,7 +234,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
 
     override fun onWeightChanged(weight: String?, position: Int) {
         viewModel.goods.getOrNull(position)?.apply {
-            isChanged = this.isDiff(viewModel.jobHistoryDto?.referencedFormula)
+            changed = this.isDiff(viewModel.jobHistoryDto?.referencedFormula)
         }
         viewModel.totalWeight.value = viewModel.goods.sumOf {
             it.weight.toBigDecimalOrZero()

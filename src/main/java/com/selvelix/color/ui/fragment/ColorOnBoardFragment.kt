@@ -132,7 +132,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
                         && deviceData.cmdCode == CommandCode.CHECK_CALIBRATE.code) {
                     // A zero byte at offset 4 stops the measurement and asks for calibration. Any
                     // other value starts the measurement.
-                    if (readUInt8(data, 4) == 0) {
+                    if (data.readUInt8(4) == 0) {
                         doMeasureFail(R.string.calibrate_toast)
                     } else {
                         viewModel.doMeasure()

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // Keeps every page alive, so all 3 or 4 fragments stay in memory.
         binding.viewPager2.offscreenPageLimit = fragmentList.size
         judgeShowDialog()
-        BluetoothLEService.instance.checkHasDeviceConnecting()
+        BluetoothLEService.getInstance().checkHasDeviceConnecting()
     }
 
     override fun initViewObservables() {

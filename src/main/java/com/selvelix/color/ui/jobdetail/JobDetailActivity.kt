@@ -101,7 +101,7 @@ class JobDetailActivity : BaseActivity<ActivityJobDetailBinding, JobDetailViewMo
     override fun initViewModel(): JobDetailViewModel {
         return ViewModelProvider(
             this,
-            AppViewModelFactory.instance
+            AppViewModelFactory.getInstance()
         ).get(JobDetailViewModel::class.java)
 
     }

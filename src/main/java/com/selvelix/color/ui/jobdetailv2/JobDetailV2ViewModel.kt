@@ -67,7 +67,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
             return
         }
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getJobForClient(jobId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<JobDto>(mCompositeDisposable) {
@@ -109,7 +109,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
             jobDto.colorName = it.colorName
         }
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .updateJobForClient(BaseRequest(jobDto))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
@@ -158,7 +158,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
         val colorPanelDto = jobDto.value?.colorPanel ?: return
         // 取消上一次请求
         queryFormulaLastDisposable?.dispose()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
             .create(ApiService::class.java)
             .matchFormulaeForClient(BaseRequest(colorPanelDto))
             .compose(RxUtils.schedulersTransformers())
@@ -190,7 +190,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
     private fun queryHistoryFormula(sprayWorkOrder: WorkOrderQueryDto) {
         // 取消上一次请求
         matchLastDisposable?.dispose()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
             .create(ApiService::class.java)
             .listFormulaeForClient(hashMapOf(
                 "pageSize" to "1",
@@ -242,7 +242,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
             return
         }
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getWorkOrderPaint(workOrderId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<JobDetailDto>(mCompositeDisposable) {
@@ -268,7 +268,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
      * 获取工单
      */
     private fun getWorkOrder(workOrderId: Long, jobHistoryDto: JobHistoryDto) {
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getWorkOrder(workOrderId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<WorkOrderDto>(mCompositeDisposable) {
@@ -295,7 +295,7 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
      * 获取配方
      */
     private fun getFormula(formulaId: Long, jobHistoryDto: JobHistoryDto) {
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getFormulaForClient(formulaId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<FormulaDto>(mCompositeDisposable) {

@@ -121,7 +121,7 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
             return
         }
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java).getJobHistory(jobHistoryId!!)
+        RetrofitClient.getInstance().create(ApiService::class.java).getJobHistory(jobHistoryId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<JobHistoryDto>(mCompositeDisposable) {
                 override fun onFailure(code: String?, message: String?) {
@@ -201,7 +201,7 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
 
     private fun createJobHistory(history: JobHistoryDto, isFinished: Boolean = false) {
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .createJobHistory(BaseRequest(history))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Long>(mCompositeDisposable) {
@@ -238,7 +238,7 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
         isFinished: Boolean = false
     ) {
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .updateJobHistory(BaseRequest(history))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -263,7 +263,7 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
     private fun finishJobHistory(jobHistoryId: Long?) {
         if (jobHistoryId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java).finishJobHistory(jobHistoryId!!)
+        RetrofitClient.getInstance().create(ApiService::class.java).finishJobHistory(jobHistoryId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
                 override fun onFailure(code: String?, message: String?) {
@@ -330,7 +330,7 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
         val id = this.jobHistoryDto.value?.job?.sprayWorkOrder?.id
         if (id.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java).getWorkOrderPaint(id!!)
+        RetrofitClient.getInstance().create(ApiService::class.java).getWorkOrderPaint(id!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<JobDetailDto>(mCompositeDisposable) {
                 override fun onSuccess(data: ArrayList<JobDetailDto>?) {

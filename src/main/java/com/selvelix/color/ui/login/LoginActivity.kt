@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
             }
             .setSureButtonTextAndLisenter("同意并继续") {
                 lifecycleScope.launch {
-                    CacheManager.instance.saveBoolean("isShowPrivayDialogKey", true)
+                    CacheManager.getInstance().saveBoolean("isShowPrivayDialogKey", true)
                 }
             }.onCreate()
     }
@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
             }
             .setSureButtonTextAndLisenter("同意并继续") {
                 lifecycleScope.launch {
-                    CacheManager.instance.saveBoolean("isShowPrivayDialogKey", true)
+                    CacheManager.getInstance().saveBoolean("isShowPrivayDialogKey", true)
                 }
             }.onCreate()
     }
@@ -78,8 +78,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
 
         //首次使用
         lifecycleScope.launch {
-            isAgreedPrivacy = CacheManager.instance.getBoolean("agreePrivacyKey")
-            val isShowPrivayDialog = CacheManager.instance.getBoolean("isShowPrivayDialogKey")
+            isAgreedPrivacy = CacheManager.getInstance().getBoolean("agreePrivacyKey")
+            val isShowPrivayDialog = CacheManager.getInstance().getBoolean("isShowPrivayDialogKey")
             // The first dialog keeps appearing on each launch until one of the two "agree" buttons
             // saves this key as true.
             if (!isShowPrivayDialog) {
@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
                 isAgreedPrivacy = true
                 UMHelper.init(this)
                 lifecycleScope.launch {
-                    CacheManager.instance.saveBoolean("agreePrivacyKey", true)
+                    CacheManager.getInstance().saveBoolean("agreePrivacyKey", true)
                 }
             }
         }
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
     }
 
     override fun initViewModel(): LoginViewModel {
-        val appViewModelFactory = AppViewModelFactory.instance
+        val appViewModelFactory = AppViewModelFactory.getInstance()
         return ViewModelProvider(
             this,
             appViewModelFactory

@@ -49,7 +49,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
         // shows it here. Both paths end in createOrUpdateSuccess or createOrUpdateFail, which hide
         // it.
         if (!(isCreate || isUpdate || isFinished || isSettle)) showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
                 .getJobForClient(jobId!!)
                 .compose(RxUtils.schedulersTransformers())
                 .subscribe(object : BaseObserver<JobDto>(mCompositeDisposable) {
@@ -104,7 +104,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
 
     private fun createPaintOrder(createOrUpdateJob: JobDto) {
         showProgressLoading()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
                 .create(ApiService::class.java)
                 .createJobForClient(BaseRequest(createOrUpdateJob))
                 .compose(RxUtils.schedulersTransformers())
@@ -133,7 +133,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
 
     private fun updatePaintOrder(createOrUpdateJob: JobDto) {
         showProgressLoading()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
                 .create(ApiService::class.java)
                 .updateJobForClient(BaseRequest(createOrUpdateJob))
                 .compose(RxUtils.schedulersTransformers())
@@ -212,7 +212,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
     }
 
     fun getPaintCustomerList(isShowDialog: Boolean = false) {
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
                 .create(ApiService::class.java)
                 .listPaintCustomersForClient(hashMapOf("pageSize" to "200"))
                 .compose(RxUtils.schedulersTransformers())
@@ -247,11 +247,11 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
         if (isNullOrZero(jobId)) return // 没有保存
         val updateJobDto = jobDtoLiveData.copy() ?: return  //处理基本信息
         showProgressLoading()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
                 .create(ApiService::class.java)
                 .updateJobForClient(BaseRequest(updateJobDto))
                 .flatMap {
-                    RetrofitClient.instance
+                    RetrofitClient.getInstance()
                             .create(ApiService::class.java)
                             .completeJobForClient(jobId)
                 }
@@ -283,13 +283,13 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
         }
         val updateJobDto = jobDtoLiveData.copy() ?: return  //处理基本信息
         showProgressLoading()
-        RetrofitClient.instance
+        RetrofitClient.getInstance()
                 .create(ApiService::class.java)
                 .updateJobForClient(BaseRequest(updateJobDto))
                 .flatMap {
                     // The current fields are saved first; settling runs only if that save
                     // succeeds.
-                    RetrofitClient.instance
+                    RetrofitClient.getInstance()
                             .create(ApiService::class.java)
                             .settleJobForClient(jobId)
                 }

@@ -22,7 +22,7 @@ class PaletteDetailViewModel : BaseViewModel<ColorRepository>() {
     fun getFormulaDetailById(id: Long?) {
         // A null or zero id sends no request, so the id!! below never sees null.
         if (id.isNullOrZero()) return
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getFormulaForClient(id!!)
             .compose(RxUtils.schedulersTransformers()) //线程调度
             .subscribe(object : BaseObserver<FormulaDto>(mCompositeDisposable) {

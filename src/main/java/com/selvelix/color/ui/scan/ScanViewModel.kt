@@ -73,7 +73,7 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
                 return "识别中"
             }
             is ScanViewState.PlateSuccessViewState -> {
-                return "车牌号：${curState.platenoDto?.plateNumber}"
+                return "车牌号：${curState.platenoDto?.PlateNumber}"
             }
             is ScanViewState.CharacterSuccessViewState -> {
                 return "${curState.result.character}"

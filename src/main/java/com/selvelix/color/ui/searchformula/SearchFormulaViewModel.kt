@@ -247,7 +247,7 @@ class SearchFormulaViewModel(colorRepository: ColorRepository):
                     compareFormulas.map { MajorCellItem.createNormal(it.diffCode) }
                 }
                 "色系" -> {
-                    compareFormulas.map { MajorCellItem.createNormal(it.colorFamily) }
+                    compareFormulas.map { MajorCellItem.createNormal(it.getColorFamily()) }
                 }
                 "调色日期" -> {
                     compareFormulas.map {

@@ -85,7 +85,7 @@ abstract class VipViewModel : BaseViewModel<ColorRepository>() {
                         it.firstOrNull()?.let {
                             // postValue lets this update come from a non-main thread. Observers
                             // receive it later on the main thread.
-                            UserManager.instance.userDtoLiveData.postValue(it)
+                            UserManager.getInstance().userDtoLiveData.postValue(it)
                             if(it.certification){
                                 notifyPage()
                             }

@@ -267,7 +267,7 @@ class AddressFormView @JvmOverloads constructor(
     private fun getArea(
         parentCode: Long? = null, isDefault: Boolean = true, level: Int = 0
     ) {
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .listChildrenAreas(parentCode).compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<AreaDto>() {
                 override fun onSubscribe(d: Disposable) {

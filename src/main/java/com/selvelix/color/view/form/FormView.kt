@@ -182,7 +182,7 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
     private fun lookups(path: String) {
         // Cancels the previous request so at most one is in flight.
         lastDisposable?.dispose()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
                 .listLookups(path)
                 .compose(RxUtils.schedulersTransformers())
                 .subscribe(object : BaseObserver<LookupDto>() {
@@ -200,7 +200,7 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
 
     private fun hints(hint: String) {
         lastDisposable?.dispose()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
                 .listHints(hint)
                 .compose(RxUtils.schedulersTransformers())
                 .subscribe(object : BaseObserver<HintDto>() {

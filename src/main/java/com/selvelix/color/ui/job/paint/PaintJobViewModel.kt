@@ -42,7 +42,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
      * null type sends an empty string.
      */
     override val observable: Observable<BaseResponse<TaskDto>>
-        get() = RetrofitClient.instance.create(ApiService::class.java)
+        get() = RetrofitClient.getInstance().create(ApiService::class.java)
             .queryTasksForClient(applyMap().apply {
                 put("type", type.value?.messageCode.orEmpty())
             })
@@ -51,7 +51,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
         // Null or zero ids return before any request is made or the loader is shown.
         if (taskId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .deleteTaskForClient(taskId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -91,7 +91,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     private fun deletePaintOrder(paintOrderId: Long?) {
         if (paintOrderId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .deleteJobForClient(paintOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -115,7 +115,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     private fun deleteMallOrder(mallOrderId: Long?) {
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .deleteMallOrderForClient(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -137,7 +137,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     fun finishPaintOrder(paintOrderId: Long?) {
         if (paintOrderId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .completeJobForClient(paintOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -161,7 +161,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     fun receiptMallOrder(mallOrderId: Long?) {
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .receiptMallOrderForClient(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -200,7 +200,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     fun reorder(item: MallOrderDto?) {
         val orderId = item?.id ?: return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getMallOrderForClient(orderId)
             .flatMap {
                 // Only the first returned order is used. Each of its goods becomes a cart entry
@@ -221,7 +221,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
                 val request = BaseRequest<MallCartGoodsDto>(null).apply {
                     this.data.addAll(mallCartGoods.orEmpty())
                 }
-                RetrofitClient.instance.create(ApiService::class.java)
+                RetrofitClient.getInstance().create(ApiService::class.java)
                     .createMallCartGoods(request)
             }
             .compose(RxUtils.schedulersTransformers())
@@ -244,7 +244,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     fun updatePaintOrder(jobDto: JobDto?) {
         jobDto ?: return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .updateJobForClient(BaseRequest(jobDto))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
@@ -266,7 +266,7 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
     fun toPay(mallOrderId: Long?) {
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .payMallOrder(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<String?>(mCompositeDisposable) {

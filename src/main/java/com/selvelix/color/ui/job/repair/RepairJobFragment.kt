@@ -66,7 +66,7 @@ class RepairJobFragment : JobFragment<TaskDto, RepairJobViewModel>() {
     override fun initViewModel(): RepairJobViewModel {
         return ViewModelProvider(
             this,
-            AppViewModelFactory.instance
+            AppViewModelFactory.getInstance()
         ).get(RepairJobViewModel::class.java)
 
     }

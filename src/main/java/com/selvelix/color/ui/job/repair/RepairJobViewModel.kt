@@ -13,7 +13,7 @@ class RepairJobViewModel: JobViewModel<TaskDto>() {
 
     override val observable: Observable<BaseResponse<TaskDto>>
         get() {
-            return RetrofitClient.instance.create(ApiService::class.java)
+            return RetrofitClient.getInstance().create(ApiService::class.java)
                 .queryTasksForClient(applyMap().apply {
                     // Limits the query to mall-order tasks; a null code is still sent, as an empty
                     // string.

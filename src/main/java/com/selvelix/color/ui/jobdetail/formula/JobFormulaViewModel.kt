@@ -39,7 +39,7 @@ class JobFormulaViewModel : BaseViewModel<ColorRepository>() {
     fun getJobFormulaForClient() {
         // A null or zero jobId returns without a request, so the jobId!! below cannot throw.
         if (isNullOrZero(jobId)) return
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .queryFormulaeByJobIdForClient(jobId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object :
@@ -76,7 +76,7 @@ class JobFormulaViewModel : BaseViewModel<ColorRepository>() {
     fun listFormulaCategory() {
         // Only categories with status "A" are requested. The list is replaced on success and left
         // unchanged on failure or a null payload.
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .listFormulaCategoryForClient(
                 mapOf(
                     "status" to

@@ -16,14 +16,14 @@ import com.selvelix.common.bindAdapter
 
 class JobHistoryFragment : BaseFragment<FragmentRecordBinding, JobHistoryViewModel>() {
 
-    private val activityViewModel: JobDetailViewModel by activityViewModels { AppViewModelFactory.instance }
+    private val activityViewModel: JobDetailViewModel by activityViewModels { AppViewModelFactory.getInstance() }
     private val mAdapter: FormulaRecordAdapter by lazy {
         FormulaRecordAdapter(viewModel.jobHistories)
     }
 
 
     override fun initViewModel(): JobHistoryViewModel = ViewModelProvider(
-        this, AppViewModelFactory.instance
+        this, AppViewModelFactory.getInstance()
     ).get(JobHistoryViewModel::class.java)
 
     override fun initContentView(

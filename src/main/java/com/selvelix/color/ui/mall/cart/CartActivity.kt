@@ -25,7 +25,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>() {
 
     override fun initViewModel(): CartViewModel {
         // Scoped to this activity, so the same CartViewModel survives configuration changes.
-        return ViewModelProvider(this, AppViewModelFactory.instance).get(CartViewModel::class.java)
+        return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(CartViewModel::class.java)
     }
 
     override fun getTitltString(): CharSequence {

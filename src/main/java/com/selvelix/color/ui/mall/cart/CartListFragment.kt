@@ -46,8 +46,8 @@ class CartListFragment : BaseFragment<FragmentCartListBinding, CartListViewModel
         // value is unset.
         val booleanValue = activityViewModel.isManaging.value ?: false
         CartAdapter(
-            managering = booleanValue,
-            data = viewModel.lists,
+            isManagering = booleanValue,
+            list = viewModel.lists,
             lisenter = this
         )
     }
@@ -103,7 +103,7 @@ class CartListFragment : BaseFragment<FragmentCartListBinding, CartListViewModel
         //管理状态发生改变
         activityViewModel.isManaging.observe(this) {
             // Every row depends on the manage flag, so all rows are redrawn.
-            mAdapter.managering = it
+            mAdapter.isManagering = it
             mAdapter.notifyDataSetChanged()
         }
 

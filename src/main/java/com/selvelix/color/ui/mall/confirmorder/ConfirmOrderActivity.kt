@@ -35,7 +35,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding,ConfirmOrd
     override fun initViewObservables() {
         super.initViewObservables()
         //获得最新地址信息
-        UserManager.instance.userDtoLiveData.apply {
+        UserManager.getInstance().userDtoLiveData.apply {
             // Copies the latest user details onto the current order and reposts it so the fragment
             // rebuilds its rows; nothing happens while no order is set.
             observe(this@ConfirmOrderActivity) {userDto ->

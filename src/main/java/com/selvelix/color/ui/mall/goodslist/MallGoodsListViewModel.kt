@@ -12,7 +12,7 @@ class MallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
     var categoryId: Long? = null
 
     override fun getObservable(): Observable<BaseResponse<MallGoodsDto>> {
-        val apiService = RetrofitClient.instance.create(ApiService::class.java)
+        val apiService = RetrofitClient.getInstance().create(ApiService::class.java)
         val params = applyMap()
         // When categoryId is null the key is left out, so the request carries no category filter.
         categoryId?.let {

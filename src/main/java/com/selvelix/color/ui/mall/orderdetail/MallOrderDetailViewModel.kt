@@ -135,7 +135,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
         if (!isReceipt && !isDelete && !isUpdate) {
             showProgressLoading()
         }
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getMallOrderForClient(mallOrderDetailId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<MallOrderDto>(mCompositeDisposable) {
@@ -161,7 +161,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
         val mallOrderId = mallOrderLiveData.value?.id
         if (isNullOrZero(mallOrderId)) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .receiptMallOrderForClient(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
@@ -199,7 +199,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
             mallOrderDto.discountRate = this
         }
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .updateMallOrderForClient(BaseRequest(mallOrderDto))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
@@ -303,7 +303,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
         orderGoodsList ?: return
         if (orderGoodsList.isEmpty()) return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .createMallCartGoods(BaseRequest<ArrayList<MallCartGoodsDto>>(null).apply {
                 data.addAll(orderGoodsList)
             })
@@ -328,7 +328,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
     fun deleteMallOrder() {
         val orderId = mallOrderLiveData.value?.id ?: return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .deleteMallOrderForClient(orderId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
@@ -353,7 +353,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
     fun toPay() {
         val orderId = mallOrderLiveData.value?.id ?: return
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .payMallOrder(orderId)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<String>(mCompositeDisposable) {
@@ -410,7 +410,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
         })?.apply {
             mallOrderDto = dto
             // The info row always starts collapsed.
-            expand = false
+            isExpand = false
         }?.let { dataList.add(it) }
 
         // groupBy keeps categories in order of first appearance, and goods with no category share

@@ -27,12 +27,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
     var code: String? = ""
     override fun getObservable(): Observable<BaseResponse<MallOrderDto>> {
-        return RetrofitClient.instance.create(ApiService::class.java)
+        return RetrofitClient.getInstance().create(ApiService::class.java)
             .listMallOrderForClient(applyMap().apply {
                 // A null code is still sent, as an empty status.
                 put("status", code ?: "")
                 // preparedById is added only when a user with an id is present.
-                UserManager.instance.userDto?.id?.let { put("preparedById", "$it") }
+                UserManager.getInstance().userDto?.id?.let { put("preparedById", "$it") }
             })
     }
 
@@ -41,7 +41,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
         // throwing.
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        val step = RetrofitClient.instance.create(ApiService::class.java)
+        val step = RetrofitClient.getInstance().create(ApiService::class.java)
             .deleteMallOrderForClient(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
 
@@ -64,7 +64,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
     fun receiptMallOrder(mallOrderId: Long?) {
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        val step = RetrofitClient.instance.create(ApiService::class.java)
+        val step = RetrofitClient.getInstance().create(ApiService::class.java)
             .receiptMallOrderForClient(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
 
@@ -110,7 +110,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
         val mallOrderId = item?.id ?: return
         showProgressLoading()
 
-        val step = RetrofitClient.instance.create(ApiService::class.java)
+        val step = RetrofitClient.getInstance().create(ApiService::class.java)
             .getMallOrderForClient(mallOrderId)
             .flatMap {
                 // Only the first order in the response is copied. A missing order or goods list
@@ -126,7 +126,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
                     data.addAll(list)
                 }
 
-                RetrofitClient.instance.create(ApiService::class.java)
+                RetrofitClient.getInstance().create(ApiService::class.java)
                     .createMallCartGoods(request)
             }
             .compose(RxUtils.schedulersTransformers())
@@ -149,7 +149,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
     fun toPay(mallOrderId:Long?) {
         if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
-        val step = RetrofitClient.instance.create(ApiService::class.java)
+        val step = RetrofitClient.getInstance().create(ApiService::class.java)
             .payMallOrder(mallOrderId!!)
             .compose(RxUtils.schedulersTransformers())
 

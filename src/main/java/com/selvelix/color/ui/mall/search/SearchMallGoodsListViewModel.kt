@@ -34,7 +34,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
 
     fun getAllHistories(): Job = viewModelScope.launch {
         val all = async(Dispatchers.IO) {
-            SearchGoodsHistoryDatabase.instance.searchHistoryDao().getAllHistories().take(historyMaxCount)
+            SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().getAllHistories().take(historyMaxCount)
         }.await()
         histories.also {
             it.clear()
@@ -47,14 +47,14 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
 
     fun deleteAll(): Job = viewModelScope.launch {
         async(Dispatchers.IO) {
-            SearchGoodsHistoryDatabase.instance.searchHistoryDao().deleteAll()
+            SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().deleteAll()
         }.await()
         histories.clear()
     }
 
     fun delete(history: SearchGoodsHistoryEntity): Job = viewModelScope.launch {
         val count = async(Dispatchers.IO) {
-            SearchGoodsHistoryDatabase.instance.searchHistoryDao().delete(history)
+            SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().delete(history)
         }.await()
         if (count >= 0)
             histories.remove(history)
@@ -64,7 +64,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
         val count = async(Dispatchers.IO) {
             // Removing any earlier row for the same keyword first moves a repeated search to the
             // top instead of listing it twice.
-            SearchGoodsHistoryDatabase.instance.searchHistoryDao().delete(tag)
+            SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().delete(tag)
         }.await()
         if (count >= 0) {
             histories.firstOrNull {
@@ -74,7 +74,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
             }
         }
         val id = async(Dispatchers.IO) {
-            SearchGoodsHistoryDatabase.instance.searchHistoryDao().insert(SearchGoodsHistoryEntity(0, tag))
+            SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().insert(SearchGoodsHistoryEntity(0, tag))
         }.await()
         if (id >= 0) {
             // The id returned by the insert replaces the 0 given above, so a later delete of this
@@ -100,7 +100,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
     }
 
     override fun getObservable(): Observable<BaseResponse<MallGoodsDto>> {
-        return RetrofitClient.instance.create(ApiService::class.java)
+        return RetrofitClient.getInstance().create(ApiService::class.java)
                 .listMallGoodsForClient(applyMap())
     }
 }

@@ -151,7 +151,7 @@ class CreateOrUpdatePaintCustomerViewModel : BaseViewModel<ColorRepository>(),Ob
 
     private fun toCreate(request: PaintCustomerDto) {
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .createPaintCustomerForClient(BaseRequest(request))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Long>(mCompositeDisposable) {
@@ -188,7 +188,7 @@ class CreateOrUpdatePaintCustomerViewModel : BaseViewModel<ColorRepository>(),Ob
      */
     private fun toUpdate(request: PaintCustomerDto) {
         showProgressLoading()
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .updatePaintCustomerForClient(BaseRequest(request))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
@@ -217,7 +217,7 @@ class CreateOrUpdatePaintCustomerViewModel : BaseViewModel<ColorRepository>(),Ob
         if (!isCreate && !isUpdate) {
             showProgressLoading()
         }
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getPaintCustomerForClient(paintCustomerId ?:0L)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<PaintCustomerDto>(mCompositeDisposable) {

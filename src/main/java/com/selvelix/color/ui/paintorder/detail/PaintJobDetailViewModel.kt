@@ -21,7 +21,7 @@ class PaintJobDetailViewModel : BaseViewModel<ColorRepository>() {
         // Guards the id!! below. Refresh events share this check, so their null or zero ids are
         // also ignored.
         if (id.isNullOrZero()) return
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .getJobForClient(id!!)
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<JobDto?>(this.mCompositeDisposable) {

@@ -52,7 +52,7 @@ class PaintVipFragment : BaseFragment<FragmentPaintVipBinding, PaintVipViewModel
         super.initViewObservables()
 
         // The observer is tied to the fragment's own lifecycle, not its view lifecycle.
-        UserManager.instance.userDtoLiveData.observe(this) {
+        UserManager.getInstance().userDtoLiveData.observe(this) {
             binding?.userDto = it
         }
 

@@ -29,7 +29,7 @@ class PaintVipViewModel : VipViewModel() {
     override val price: String
         get() {
             var systemAttributeDto:SystemAttributeDto?=null
-            for (it in UserManager.instance.systemAttributeList) {
+            for (it in UserManager.getInstance().systemAttributeList) {
                 if(it.id?.code==SystemAttributeType.PTCRTAMT.messageCode){
                     systemAttributeDto=it
                     break

@@ -36,7 +36,7 @@ class PaintJobFormulaFragment :
     }
 
     private val activityViewModel: PaintJobDetailViewModel by activityViewModels(factoryProducer = {
-        AppViewModelFactory.instance
+        AppViewModelFactory.getInstance()
     })
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class PaintJobFormulaFragment :
 
     override fun initViewModel(): PaintJobFormulaViewModel = ViewModelProvider(
         this,
-        AppViewModelFactory.instance
+        AppViewModelFactory.getInstance()
     )[PaintJobFormulaViewModel::class.java]
 
     override fun initContentView(

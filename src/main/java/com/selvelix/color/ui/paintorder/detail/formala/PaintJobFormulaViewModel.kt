@@ -61,10 +61,10 @@ class PaintJobFormulaViewModel : BaseRecyclerViewModel<FormulaQueryDto>() {
     }
 
     private fun queryFormulaByColorPanel(colorPanelDto: ColorPanelDto): Observable<BaseResponse<FormulaQueryDto>> =
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .queryFormulaeByColorPanelForClient(BaseRequest(colorPanelDto))
 
     private fun queryFormulaByJobId(jobId: Long): Observable<BaseResponse<FormulaQueryDto>> =
-        RetrofitClient.instance.create(ApiService::class.java)
+        RetrofitClient.getInstance().create(ApiService::class.java)
             .queryFormulaeByJobIdForClient(jobId)
 }

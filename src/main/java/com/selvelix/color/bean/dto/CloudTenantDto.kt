@@ -1,0 +1,6 @@
+package com.selvelix.color.bean.dto
+
+class CloudTenantDto {
+    var id: String? = null
+    var name: String? = null
+}
