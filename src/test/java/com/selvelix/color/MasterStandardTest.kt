@@ -1,0 +1,52 @@
+package com.selvelix.color
+
+import com.selvelix.color.bean.dto.ColorPanelDto
+import com.selvelix.color.bean.dto.reflectance
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A measurement or stored standard sample, read from a whole notification frame. */
+@RunWith(RobolectricTestRunner::class)
+class MasterStandardTest {
+
+    /** A frame of type 1, code 2 holding [angles], each a flat reflectance in hundredths of a percent. */
+    private fun frame(jobNo: String, vararg angles: Int): ByteArray {
+        val length = 16 + 19 + 1 + angles.size * 62
+        val frame = ByteArray(4 + length).writeInt8(1).writeInt8(2, 1).writeInt16LE(length, 2)
+            .writeStringBE(jobNo, 4).writeStringBE("2026-12-01T08:30:00", 20).writeInt8(angles.size, 39)
+        angles.forEachIndexed { angle, value ->
+            repeat(31) { frame.writeInt16LE(value, 40 + angle * 62 + it * 2) }
+        }
+        return frame
+    }
+
+    @Test
+    fun readsJobNumberTimeAndEachAngle() {
+        val panel = parseMasterStandard(frame("STD-01", 10000, 5000, 1234))!!
+        assertEquals("STD-01", panel.spectroJobNo)
+        assertEquals("2026-12-01 08:30:00", panel.preparedDatetime.replaceTimeString())
+        assertEquals(3, panel.angles.size)
+        assertEquals(List(31) { 5000 }, panel.angles[1].reflectance().toList())
+        assertEquals(1234, panel.angles[2].nm700)
+    }
+
+    @Test
+    fun aShortOrEmptyFrameIsNoMeasurement() {
+        assertNull(parseMasterStandard(frame("STD-01", 10000, 5000).copyOf(4 + 16 + 19 + 1 + 62)))
+        assertNull(parseMasterStandard(frame("STD-01")))
+        assertNull(parseMasterStandard("FAIL".toByteArray()))
+    }
+
+    @Test
+    fun averageDeltaEComparesAngleByAngle() {
+        val white = parseMasterStandard(frame("W", 10000, 10000))!!
+        val grey = parseMasterStandard(frame("G", 5000, 10000))!!
+        // flat 50 % gives L* = 116 · 0.5^(1/3) - 16 = 76.07 against 100 for white; the second angle matches
+        assertEquals((100 - 76.0693) / 2, getAvgDeltaE(grey, white), 0.01)
+        assertEquals(0.0, getAvgDeltaE(white, white), 1e-9)
+        assertEquals(0.0, getAvgDeltaE(grey, ColorPanelDto()), 1e-9)
+    }
+}
