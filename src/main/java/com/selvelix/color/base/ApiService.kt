@@ -231,7 +231,7 @@ interface ApiService {
      * sent as one encoded segment. It does not split into extra path levels.
      */
     @GET("enocolor/common/vehicle/brand/{brandName}/model")
-    fun listVehicleBrandModels(@Path("brandName") brandName: String): Observable<BaseResponse<VehicleModelDto>>
+    fun listVehicleBrandModels(@Path("brandName") brandName: String?): Observable<BaseResponse<VehicleModelDto>>
 
     @GET("enocolor/client/formula/job/{jobId}")
     fun queryFormulaeByJobIdForClient(@Path("jobId") jobId: Long): Observable<BaseResponse<FormulaQueryDto>>
@@ -298,7 +298,7 @@ interface ApiService {
 
     @Multipart
     @POST
-    fun uploadImage(@Url url: String, @PartMap map: Map<String, RequestBody>, @Part file: MultipartBody.Part): Observable<Response<Any>>
+    fun uploadImage(@Url url: String, @PartMap map: Map<String, @JvmSuppressWildcards RequestBody?>, @Part file: MultipartBody.Part): Observable<Response<Any>>
 
     @POST("enocolor/client/job/history/{jobHistoryId}/finish")
     fun finishJobHistory(@Path("jobHistoryId") jobHistoryId: Long): Observable<BaseResponse<Any>>

@@ -162,7 +162,7 @@ open class DataObserver<T>(private val compositeDisposable: CompositeDisposable?
      * choosing it is stored as confirmedOption before the callback runs.
      */
     private fun onConfirmWithActivity(confirm: ConfirmationDto?) {
-        val activity = AppManager.getInstance().currentActivity
+        val activity = AppManager.getInstance().getCurrentActivity()
         val builder = activity?.let {
             CommonAlertDialog.Builder(it).setTitle(confirm?.message).setLeftButtonAndLisenter("取消") {
                 onClickCancelConfirmation()

@@ -23,5 +23,5 @@ class SettingsMultiEntity(val title: String?, val subtile: String? = "",
     /**
      * The adapter chooses the row layout from this value, which defaults to TYPE_COMMON.
      */
-    override fun getItemType(): Int = itemViewType
+    override val itemType: Int get() = itemViewType
 }

@@ -536,7 +536,7 @@ class BluetoothLEService {
                     this.serialNo = serialNumber
                 }),
             )
-            .compose(RxUtils.schedulersTransformers<Long>())
+            .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Long>(mCompositeDisposable) {
                 override fun onSuccess(data: java.util.ArrayList<Long>?) {
                     super.onSuccess(data)
@@ -556,7 +556,7 @@ class BluetoothLEService {
         RetrofitClient.getInstance()
             .create<ApiService>(ApiService::class.java)
             .getSpectroForClient(userSpectroId)
-            .compose(RxUtils.schedulersTransformers<ColorSpectroDto>())
+            .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<ColorSpectroDto>(mCompositeDisposable) {
                 override fun onSuccess(data: java.util.ArrayList<ColorSpectroDto>?) {
                     super.onSuccess(data)

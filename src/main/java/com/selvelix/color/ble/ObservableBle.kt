@@ -200,7 +200,7 @@ class ObservableBle {
             // Only a bonding still in progress is cancelled.
             if (device?.bondState == 11) {
                 device?.let {
-                    cancelPaired(it)
+                    it.cancelPaired()
                 }
             }
         }catch (e: Exception) {

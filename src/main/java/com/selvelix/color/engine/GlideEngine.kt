@@ -117,7 +117,7 @@ class GlideEngine private constructor() : ImageEngine{
      * @param imageView  Loader into imageView container
      * @param colors     Colors for the layered drawable
      */
-    override fun loadImage(context: Context?, imageView: ImageView?, colors: Array<IntArray>) {
+    fun loadImage(context: Context?, imageView: ImageView?, colors: Array<IntArray>) {
         if (context == null) return
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return

@@ -50,7 +50,7 @@ class OssUploadUtils {
     }
 
     /// type 为上传到哪个服务器文件夹下
-    fun <T> uploadImages(
+    fun <T : Any> uploadImages(
         files: List<T>?,
         callback: OssUploadCallback?,
         type: String = USER,
@@ -172,11 +172,11 @@ class OssUploadUtils {
                         // uploaded but add nothing to the list, though files.size still counts
                         // them.
                         if (media is LocalMedia) {
-                            media.ossImageUrl = ossUrl
+                            media.customData = ossUrl
                             alreadyUploadLocalMedias.add(media)
                         } else if (media is File){
                             val localMadia = LocalMedia()
-                            localMadia.ossImageUrl = ossUrl
+                            localMadia.customData = ossUrl
                             alreadyUploadLocalMedias.add(localMadia)
                         }
                         callback?.uploadProgress(

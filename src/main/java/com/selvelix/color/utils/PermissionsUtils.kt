@@ -3,9 +3,9 @@ package com.selvelix.color.utils
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import com.luck.picture.lib.utils.SdkVersionUtils
 
 class PermissionsUtils {
 
@@ -14,14 +14,14 @@ class PermissionsUtils {
         @JvmStatic
         fun getBluetoothPermissions(): ArrayList<String> {
             val result = arrayListOf<String>()
-            // Location is requested only when SdkVersionUtils.isMaxM() holds.
-            if (SdkVersionUtils.isMaxM()) {
+            // Location is requested only from Android 6 (M) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 result.add(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             // BLUETOOTH_SCAN and BLUETOOTH_CONNECT exist only from Android 12 (S). On versions
             // matching neither check, the list is empty.
-            if (SdkVersionUtils.isS()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 result.add(Manifest.permission.BLUETOOTH_SCAN)
                 result.add(Manifest.permission.BLUETOOTH_CONNECT)
             }
@@ -50,8 +50,8 @@ class PermissionsUtils {
         fun checkFineLocationPermissionGranted(
             context: Context,
         ): Boolean {
-            // Where isMaxM() is false, fine location is treated as granted.
-            return !SdkVersionUtils.isMaxM() || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
+            // Below Android 6 (M), fine location is treated as granted.
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
         }
     }
 }

@@ -89,7 +89,7 @@ object SpraySurfaceUtils {
 
     /**
      * Runs on the IO dispatcher and returns a new list of fresh SVGPathDto objects holding only
-     * alias and spraySurface. If nothing in svgList matches, the result is empty.
+     * name (the surface alias) and spraySurface. If nothing in svgList matches, the result is empty.
      */
     suspend fun getSparySurfaceList(
         carType: String,
@@ -122,7 +122,7 @@ object SpraySurfaceUtils {
                         if (surface.sparySurface == SURFACE.O_RWNS.sparySurface) {
                             spraySurfaceList.add(
                                 SVGPathDto(
-                                    alias = surface.alias,
+                                    name = surface.alias,
                                     spraySurface = svgPathDto.spraySurface
                                 )
                             )
@@ -130,7 +130,7 @@ object SpraySurfaceUtils {
                             // with carType "CR" it becomes "CR_P_" plus the RWHS code.
                             spraySurfaceList.add(
                                 SVGPathDto(
-                                    alias = "半景天窗",
+                                    name = "半景天窗",
                                     spraySurface = jointSparySuface(
                                         carType,
                                         SURFACE.O_RWHS.sparySurface
@@ -141,7 +141,7 @@ object SpraySurfaceUtils {
                             if (carType == CAR_BV || carType == CAR_CR || carType == CAR_SV) {
                                 spraySurfaceList.add(
                                     SVGPathDto(
-                                        alias = "全景天窗",
+                                        name = "全景天窗",
                                         spraySurface = jointSparySuface(
                                             carType,
                                             SURFACE.O_RWWS.sparySurface
@@ -159,13 +159,13 @@ object SpraySurfaceUtils {
                             if (surface.sparySurface == SURFACE.O_RCVR.sparySurface) {
                                 spraySurfaceList.add(
                                     SVGPathDto(
-                                        alias = surface.alias,
+                                        name = surface.alias,
                                         spraySurface = svgPathDto.spraySurface
                                     )
                                 )
                                 spraySurfaceList.add(
                                     SVGPathDto(
-                                        alias = "后盖修补",
+                                        name = "后盖修补",
                                         spraySurface = jointSparySuface(
                                             carType,
                                             SURFACE.O_RCVRRP.sparySurface
@@ -179,14 +179,14 @@ object SpraySurfaceUtils {
                                 if (surface.sparySurface == SURFACE.O_SWFRMB.sparySurface && carType == CAR_SV) {
                                     spraySurfaceList.add(
                                         SVGPathDto(
-                                            alias = surface.alias,
+                                            name = surface.alias,
                                             spraySurface = svgPathDto.spraySurface
                                         )
                                     )
                                 } else {
                                     spraySurfaceList.add(
                                         SVGPathDto(
-                                            alias = surface.alias,
+                                            name = surface.alias,
                                             spraySurface = svgPathDto.spraySurface
                                         )
                                     )

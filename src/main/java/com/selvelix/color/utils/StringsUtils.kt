@@ -50,7 +50,7 @@ class StringsUtils {
             // ["A","","B"], "C1", 2020 gives "A/B/C1/2020".
             if (!colorCode.isNullOrEmpty())
                 handle(colorCode)
-            if (!isNullOrZero(year))
+            if (!year.isNullOrZero())
                 handle(year.toString(), false)
             // The fallback text is used only when the flag is set and no spec, code or year was
             // appended.

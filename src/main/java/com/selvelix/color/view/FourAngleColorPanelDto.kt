@@ -24,7 +24,7 @@ data class FourAngleColorPanelDto(
         return JobHistoryColorPanelDto(
             id = id,
             angle = angle,
-            colorPanelDto = colorPanel
+            colorPanel = colorPanel
         )
     }
 

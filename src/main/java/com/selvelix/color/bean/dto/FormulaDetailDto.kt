@@ -72,14 +72,14 @@ class FormulaDetailDto : BaseObservable, Parcelable {
     fun toJobDetail(): JobDetailDto = JobDetailDto(
         this.id,
         goods = this.goods,
-        color = this.colorLayer,
+        colorLayer = this.colorLayer,
         weight = this.weight
     )
 
     fun toColorDetail(): ColorDetailDto = ColorDetailDto(
         id = this.id,
         goods = this.goods,
-        color = this.colorLayer,
+        colorLayer = this.colorLayer,
         weight = this.weight
     )
 

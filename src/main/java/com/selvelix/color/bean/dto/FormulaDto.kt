@@ -98,14 +98,14 @@ open class FormulaDto(
     }
 
     fun isShowAdjust(): Boolean {
-        return UserManager.getInstance().isErpSprayTenant
+        return UserManager.getInstance().isErpSprayTenant()
     }
 
     // 是否显示"去付费"按钮
     fun isShowToPay(): Boolean {
         // Only an explicit "N" shows the button. A null visible, or one with another code, hides
         // it whatever the role.
-        return visible?.code == "N" && (UserManager.getInstance().isRepairRole || UserManager.getInstance().isPaintRole)
+        return visible?.code == "N" && (UserManager.getInstance().isRepairRole() || UserManager.getInstance().isPaintRole())
     }
 
     // 是否可编辑克重

@@ -14,5 +14,5 @@ class JobHistoryColorPanelDto(
     /**
      * False when colorPanel is null as well as when its isPass is not true.
      */
-    val isPass get() = colorPanel?.isPass == true
+    val isPass get() = colorPanel?.isPass() == true
 }

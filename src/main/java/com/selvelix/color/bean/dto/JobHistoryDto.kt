@@ -6,6 +6,7 @@ import com.selvelix.color.bean.enums.ColorLayer
 import com.selvelix.color.bean.enums.ProcedureType
 import com.selvelix.common.dto.LookupDto
 import com.selvelix.common.toBigDecimalOrZero
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 调色历史
@@ -55,7 +56,7 @@ class JobHistoryDto(
         // difference.
         val referencedFormula = referencedFormula ?: return false
 
-        val refDetails: MutableList<FormulaDetailDto> = referencedFormula.details ?: mutableListOf()
+        val refDetails: List<FormulaDetailDto> = referencedFormula.details
 
         // A different number of lines always counts as a difference. This also covers a null
         // reference detail list against non-empty details.
@@ -198,7 +199,7 @@ class JobHistoryDto(
                 val job = if (source.readInt() == 0)
                     null
                 else
-                    JobDto.CREATOR.createFromParcel(source)
+                    parcelableCreator<JobDto>().createFromParcel(source)
                 // The class loader is needed so nested Parcelable types can be resolved when
                 // unparcelling.
                 val formula = source.readParcelable<FormulaDto>(JobHistoryDto::class.java.classLoader)
@@ -215,7 +216,7 @@ class JobHistoryDto(
                 val favorite = source.readParcelable<LookupDto>(JobHistoryDto::class.java.classLoader)
                 val displayName = source.readString()
                 val jobHistoryColorPanels = Array<JobHistoryColorPanelDto?>(source.readInt()) {
-                    JobHistoryColorPanelDto.CREATOR.createFromParcel(source)
+                    parcelableCreator<JobHistoryColorPanelDto>().createFromParcel(source)
                 }
                 val formulaCategory = if (source.readInt() == 0)
                     null

@@ -22,7 +22,7 @@ data class PaintCustomerDto(
 	 * Depends only on repair's id; with no repair, isNullOrZero receives null.
 	 */
 	val fromApplied: Boolean
-		get() = !isNullOrZero(repair?.id)
+		get() = !repair?.id.isNullOrZero()
 
 	override fun describeContents() = 0
 

@@ -56,7 +56,7 @@ class CollectFormulaActivity :
     private fun getTitleSpannableString(count: Long): CharSequence {
         return SpanUtils().append(getString(R.string.collect)).apply {
             // A count of 0 shows only the label. A count of 5 appends "(5)" in color_18BCBC.
-            if (!isNullOrZero(count)) {
+            if (!count.isNullOrZero()) {
                 append("(" + count + ")").setForegroundColor(getColor(R.color.color_18BCBC))
             }
         }.create()

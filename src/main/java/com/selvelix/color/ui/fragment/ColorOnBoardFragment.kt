@@ -49,7 +49,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
             arg.getParcelable<JobHistoryDto>("extra_job_history")?.also {
                 // A missing or zero id means the record is shown as passed; otherwise its details
                 // are fetched by the view model.
-                if (isNullOrZero(it.id)) {
+                if (it.id.isNullOrZero()) {
                     viewModel.jobHistoryLiveData.value = it
                 } else {
                     viewModel.getJobHistoryDetail(it)

@@ -147,7 +147,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
         isUpdate: Boolean = false
     ) {
         val jobHistoryId = jobHistoryDto?.id
-        if (isNullOrZero(jobHistoryId)) {
+        if (jobHistoryId.isNullOrZero()) {
             // An upload waiting on this reload still needs its loading indicator hidden.
             if (isUpdate) updateColorPanelFail("")
             return
@@ -230,7 +230,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
     fun recalculatonTotalWeight() {
         var weight = BigDecimal.ZERO
         goods.forEach {
-            weight = weight.add(toBigDecimalOrZero(it.weight))
+            weight = weight.add(it.weight.toBigDecimalOrZero())
         }
         totalWeight.value = weight.toDecimal1()
     }
@@ -241,7 +241,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
         val weightTest = mixTotalGoods.filter {
             it.colorLayer?.code == ColorLayer.COLOR.messageCode
         }.sumOf {
-            toBigDecimalOrZero(it.weight)
+            it.weight.toBigDecimalOrZero()
         }.toDecimal1()
 
         if (weightTest < BigDecimal("0.1")) {
@@ -252,7 +252,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
         val jobHistoryDto = jobHistoryLiveData.value ?: return
         val jobHistoryId = jobHistoryDto.id
         // A job without an id is created first and then finished.
-        if (isNullOrZero(jobHistoryId)) {
+        if (jobHistoryId.isNullOrZero()) {
             showProgressLoading()
             createJobHistory()
         } else {

@@ -39,7 +39,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
      */
     fun getJob(jobId: Long?, isCreate: Boolean = false, isUpdate: Boolean = false,
                isFinished: Boolean = false, isSettle: Boolean = false) {
-        if (isNullOrZero(jobId)) {
+        if (jobId.isNullOrZero()) {
             // A null or zero id is silently ignored on a plain load, but reported as a failure
             // when the load follows an action.
             if (isCreate || isUpdate || isFinished || isSettle) createOrUpdateFail("", isCreate, isUpdate)
@@ -89,9 +89,9 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
         val updateJobDto = jobDtoLiveData.copy() ?: return
         // A null or zero id means the order was never saved, so it is created. A paint customer is
         // required only when creating.
-        if (isNullOrZero(updateJobDto.id)) {
+        if (updateJobDto.id.isNullOrZero()) {
             // 创建
-            if (isNullOrZero(updateJobDto.paintCustomer?.id)) {
+            if (updateJobDto.paintCustomer?.id.isNullOrZero()) {
                 showShort("请选择商户")
                 return
             }
@@ -244,7 +244,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
     fun finishPaintOrder() {
         // Only a saved job can be completed.
         val jobId = jobDtoLiveData.id ?: return
-        if (isNullOrZero(jobId)) return // 没有保存
+        if (jobId.isNullOrZero()) return // 没有保存
         val updateJobDto = jobDtoLiveData.copy() ?: return  //处理基本信息
         showProgressLoading()
         RetrofitClient.getInstance()

@@ -30,11 +30,11 @@ class PaletteDetailListViewModel : BaseViewModel<ColorRepository>() {
             return
         }
 
-        if (isNullOrZero(recommandFormulaDto.id)) {
+        if (recommandFormulaDto.id.isNullOrZero()) {
             return
         }
 
-        if (isNullOrZero(jobDto.value?.sprayWorkOrder?.id)) {
+        if (jobDto.value?.sprayWorkOrder?.id.isNullOrZero()) {
             showShort("请先绑定喷涂工单")
             return
         }

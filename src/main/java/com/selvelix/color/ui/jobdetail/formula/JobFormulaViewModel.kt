@@ -38,7 +38,7 @@ class JobFormulaViewModel : BaseViewModel<ColorRepository>() {
 
     fun getJobFormulaForClient() {
         // A null or zero jobId returns without a request, so the jobId!! below cannot throw.
-        if (isNullOrZero(jobId)) return
+        if (jobId.isNullOrZero()) return
         RetrofitClient.getInstance().create(ApiService::class.java)
             .queryFormulaeByJobIdForClient(jobId!!)
             .compose(RxUtils.schedulersTransformers())

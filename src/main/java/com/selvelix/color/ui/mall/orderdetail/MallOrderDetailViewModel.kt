@@ -124,7 +124,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
     ) {
         // A null or zero id never reaches the server. A plain load returns silently, while
         // receipt, delete or update flows still hide loading and report failure.
-        if (isNullOrZero(mallOrderDetailId)) {
+        if (mallOrderDetailId.isNullOrZero()) {
             if (isReceipt || isDelete || isUpdate) {
                 changeMallOrderStatusFail("", isReceipt, isDelete, isUpdate)
             }
@@ -159,7 +159,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
      */
     fun receiptMallOrder() {
         val mallOrderId = mallOrderLiveData.value?.id
-        if (isNullOrZero(mallOrderId)) return
+        if (mallOrderId.isNullOrZero()) return
         showProgressLoading()
         RetrofitClient.getInstance().create(ApiService::class.java)
             .receiptMallOrderForClient(mallOrderId!!)
