@@ -28,7 +28,7 @@ import retrofit2.HttpException
  * Each subscription is added to the given composite so clearing it cancels the request; with null
  * it is not tracked.
  */
-open class DataObserver<T>(private val compositeDisposable: CompositeDisposable? = null) : Observer<T> {
+open class DataObserver<T : Any>(private val compositeDisposable: CompositeDisposable? = null) : Observer<T> {
     companion object {
         private const val CONNECTION_ERR = "网络异常"
         private const val NETWORK_ERR = "网络错误"

@@ -209,7 +209,7 @@ class OssUploadUtils {
      * Fetches a fresh signature, keeps the first entry, then resumes the upload with the same
      * arguments.
      */
-    private fun <T> getSignture(
+    private fun <T : Any> getSignture(
         files: List<T>,
         callback: OssUploadCallback?,
         type: String
