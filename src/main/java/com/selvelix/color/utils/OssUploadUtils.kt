@@ -216,13 +216,13 @@ class OssUploadUtils {
     ) {
         RetrofitClient.getInstance().create(ApiService::class.java).getOssSignature()
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<OssInfoDto?>() {
+            .subscribe(object : BaseObserver<OssInfoDto>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     compositeDisposable.add(d)
                 }
 
-                override fun onSuccess(data: ArrayList<OssInfoDto?>?) {
+                override fun onSuccess(data: ArrayList<OssInfoDto>?) {
                     super.onSuccess(data)
                     if (data.isNullOrEmpty()) {
                         return
