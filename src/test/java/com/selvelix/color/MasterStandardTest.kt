@@ -1,5 +1,6 @@
 package com.selvelix.color
 
+import com.selvelix.common.base.BaseApplication
 import com.selvelix.color.bean.dto.ColorPanelDto
 import com.selvelix.color.bean.dto.reflectance
 import org.junit.Assert.assertEquals
@@ -7,9 +8,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A measurement or stored standard sample, read from a whole notification frame. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class MasterStandardTest {
 
     /** A frame of type 1, code 2 holding [angles], each a flat reflectance in hundredths of a percent. */

@@ -1,6 +1,6 @@
 package com.selvelix.color.base
 
-import androidx.test.core.app.ApplicationProvider
+import com.selvelix.common.base.BaseApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvelix.color.ui.login.LoginActivity
@@ -13,12 +13,15 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 
 /** How a server answer (the BaseResponse envelope, or an HTTP error) reaches the observer's hooks. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class BaseObserverTest {
 
     private val events = mutableListOf<String>()
@@ -74,7 +77,7 @@ class BaseObserverTest {
         Observable.just(envelope("""{"errors":[{"code":"403","message":"登录已过期"}]}""")).subscribe(BaseObserver<Long>())
 
         assertEquals(0, UserManager.getInstance().vehicleBrandList.size)
-        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component?.className)
         assertNull(UserManager.getInstance().signatureBean)
     }

@@ -1,5 +1,6 @@
 package com.selvelix.color.ble
 
+import com.selvelix.common.base.BaseApplication
 import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Looper
 import com.selvelix.color.bean.CmdType
@@ -12,11 +13,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /** Frames to the spectro: type, code, 16-bit little-endian length, then the data. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class DeviceFrameTest {
 
     private fun frame(command: Command) = command.toWriteByteArray().map { it.toInt() and 0xFF }

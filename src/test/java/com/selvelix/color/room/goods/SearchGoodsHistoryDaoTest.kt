@@ -1,17 +1,21 @@
 package com.selvelix.color.room.goods
 
+import com.selvelix.common.base.BaseApplication
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The mall goods search history, kept apart from the formula history. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class SearchGoodsHistoryDaoTest {
 
     @Test
-    fun aKeywordIsRemovedWithAllItsCopiesAndASingleRowByItsId() = runBlocking {
+    fun aKeywordIsRemovedWithAllItsCopiesAndASingleRowByItsId() = runBlocking(Dispatchers.IO) {
         val dao = SearchGoodsHistoryDatabase.getInstance().searchHistoryDao()
         dao.deleteAll()
         dao.insert(SearchGoodsHistoryEntity(0, "清漆"))
