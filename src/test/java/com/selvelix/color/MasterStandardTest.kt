@@ -1,8 +1,8 @@
 package com.selvelix.color
 
-import com.selvelix.common.base.BaseApplication
 import com.selvelix.color.bean.dto.ColorPanelDto
 import com.selvelix.color.bean.dto.reflectance
+import com.selvelix.common.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -1,9 +1,9 @@
 package com.selvelix.color.base
 
-import com.selvelix.common.base.BaseApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvelix.color.ui.login.LoginActivity
+import com.selvelix.common.base.BaseApplication
 import com.selvelix.common.base.BaseResponse
 import com.selvelix.common.dto.ConfirmationDto
 import io.reactivex.rxjava3.core.Observable
@@ -13,9 +13,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 

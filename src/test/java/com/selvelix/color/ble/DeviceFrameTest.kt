@@ -1,21 +1,21 @@
 package com.selvelix.color.ble
 
-import com.selvelix.common.base.BaseApplication
 import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Looper
 import com.selvelix.color.bean.CmdType
 import com.selvelix.color.bean.Command
 import com.selvelix.color.bean.CommandCode
 import com.selvelix.color.utils.CommandFactory
+import com.selvelix.common.base.BaseApplication
+import java.util.UUID
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
+import org.robolectric.annotation.Config
 
 /** Frames to the spectro: type, code, 16-bit little-endian length, then the data. */
 @RunWith(RobolectricTestRunner::class)

@@ -135,12 +135,12 @@ class CarOrientationFragment :
                                 || (SpraySurfaceUtils.isNoneSkyLight(item.spraySurface) && SpraySurfaceUtils.isSkyLight(it.code))
                                 || (SpraySurfaceUtils.isRearCover(item.spraySurface) && SpraySurfaceUtils.isRearCoverArea(it.code))
                             ) {
-                                item.selected = true
+                                item.isSelected = true
                             }
                         }
                         is MaintenanceDto -> {
                             if (item.spraySurface == it.code) {
-                                item.selected = true
+                                item.isSelected = true
                             }
                         }
                         else -> {
