@@ -1,11 +1,6 @@
 package com.selvelix.color.bean.dto
 
 /**
- * The WeChat account fields that every kind of WeChat user shares.
+ * The base of the WeChat user DTOs; the app reads none of its fields.
  */
-abstract class AbstractWechatUserDto {
-    var id: Long? = null
-    var nickname: String? = null
-    var avatarUrl: String? = null
-    var unionId: String? = null
-}
+abstract class AbstractWechatUserDto

@@ -1,7 +1,4 @@
 package com.selvelix.color.bean.dto
 
-class ClerkDto {
-    var id: Long? = null
-    var name: String? = null
-    var cellphone: String? = null
-}
+/** A customer's salesman; the app reads none of its fields. */
+class ClerkDto

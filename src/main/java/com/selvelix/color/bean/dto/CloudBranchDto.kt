@@ -5,5 +5,4 @@ package com.selvelix.color.bean.dto
  */
 open class CloudBranchDto {
     var id: Long? = null
-    var name: String? = null
 }

@@ -2,5 +2,4 @@ package com.selvelix.color.bean.dto
 
 class CloudTenantDto {
     var id: String? = null
-    var name: String? = null
 }

@@ -1,6 +1,4 @@
 package com.selvelix.color.bean.dto
 
-class CustomerCategoryDto {
-    var id: Long? = null
-    var name: String? = null
-}
+/** A customer's category; the app reads none of its fields. */
+class CustomerCategoryDto

@@ -4,34 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 车型
+ * 车型: travels inside MaintenanceVehicleTypeDto and VehicleDto; the app reads none of its fields.
  */
-class VehicleTypeDto(
-    var id: Long? = null,
-    var name: String? = null
-) : Parcelable {
-
-    constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else parcel.readLong(),
-        parcel.readString()
-    )
+class VehicleTypeDto : Parcelable {
 
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (id == null) parcel.writeInt(0)
-        else {
-            parcel.writeInt(1)
-            parcel.writeLong(id!!)
-        }
-        parcel.writeString(name)
     }
 
     companion object CREATOR : Parcelable.Creator<VehicleTypeDto> {
         override fun createFromParcel(parcel: Parcel): VehicleTypeDto {
-            return VehicleTypeDto(parcel)
+            return VehicleTypeDto()
         }
 
         override fun newArray(size: Int): Array<VehicleTypeDto?> {
