@@ -198,6 +198,9 @@ interface ApiService {
     @POST("enocolor/client/spectro")
     fun createSpectroForClient(@Body request: BaseRequest<ColorSpectroDto>): Observable<BaseResponse<Long>>
 
+    @GET("enocolor/client/spectro")
+    fun querySpectrosForClient(@QueryMap map: Map<String, String>): Observable<BaseResponse<ColorSpectroDto>>
+
     @GET("enocolor/client/spectro/{userSpectroId}")
     fun getSpectroForClient(@Path("userSpectroId") userSpectroId: Long): Observable<BaseResponse<ColorSpectroDto>>
 
@@ -228,7 +231,7 @@ interface ApiService {
      * sent as one encoded segment. It does not split into extra path levels.
      */
     @GET("enocolor/common/vehicle/brand/{brandName}/model")
-    fun listVehicleBrandModels(@Path("brandName") brandName: String): Observable<BaseResponse<VehicleModelDto>>
+    fun listVehicleBrandModels(@Path("brandName") brandName: String?): Observable<BaseResponse<VehicleModelDto>>
 
     @GET("enocolor/client/formula/job/{jobId}")
     fun queryFormulaeByJobIdForClient(@Path("jobId") jobId: Long): Observable<BaseResponse<FormulaQueryDto>>
@@ -295,7 +298,7 @@ interface ApiService {
 
     @Multipart
     @POST
-    fun uploadImage(@Url url: String, @PartMap map: Map<String, RequestBody>, @Part file: MultipartBody.Part): Observable<Response<Any>>
+    fun uploadImage(@Url url: String, @PartMap map: Map<String, @JvmSuppressWildcards RequestBody?>, @Part file: MultipartBody.Part): Observable<Response<Any>>
 
     @POST("enocolor/client/job/history/{jobHistoryId}/finish")
     fun finishJobHistory(@Path("jobHistoryId") jobHistoryId: Long): Observable<BaseResponse<Any>>

@@ -28,7 +28,7 @@ import retrofit2.HttpException
  * Each subscription is added to the given composite so clearing it cancels the request; with null
  * it is not tracked.
  */
-open class DataObserver<T>(private val compositeDisposable: CompositeDisposable? = null) : Observer<T> {
+open class DataObserver<T : Any>(private val compositeDisposable: CompositeDisposable? = null) : Observer<T> {
     companion object {
         private const val CONNECTION_ERR = "网络异常"
         private const val NETWORK_ERR = "网络错误"
@@ -162,7 +162,7 @@ open class DataObserver<T>(private val compositeDisposable: CompositeDisposable?
      * choosing it is stored as confirmedOption before the callback runs.
      */
     private fun onConfirmWithActivity(confirm: ConfirmationDto?) {
-        val activity = AppManager.getInstance().currentActivity
+        val activity = AppManager.getInstance().getCurrentActivity()
         val builder = activity?.let {
             CommonAlertDialog.Builder(it).setTitle(confirm?.message).setLeftButtonAndLisenter("取消") {
                 onClickCancelConfirmation()

@@ -50,7 +50,7 @@ class OssUploadUtils {
     }
 
     /// type 为上传到哪个服务器文件夹下
-    fun <T> uploadImages(
+    fun <T : Any> uploadImages(
         files: List<T>?,
         callback: OssUploadCallback?,
         type: String = USER,
@@ -172,11 +172,11 @@ class OssUploadUtils {
                         // uploaded but add nothing to the list, though files.size still counts
                         // them.
                         if (media is LocalMedia) {
-                            media.ossImageUrl = ossUrl
+                            media.customData = ossUrl
                             alreadyUploadLocalMedias.add(media)
                         } else if (media is File){
                             val localMadia = LocalMedia()
-                            localMadia.ossImageUrl = ossUrl
+                            localMadia.customData = ossUrl
                             alreadyUploadLocalMedias.add(localMadia)
                         }
                         callback?.uploadProgress(
@@ -209,20 +209,20 @@ class OssUploadUtils {
      * Fetches a fresh signature, keeps the first entry, then resumes the upload with the same
      * arguments.
      */
-    private fun <T> getSignture(
+    private fun <T : Any> getSignture(
         files: List<T>,
         callback: OssUploadCallback?,
         type: String
     ) {
         RetrofitClient.getInstance().create(ApiService::class.java).getOssSignature()
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<OssInfoDto?>() {
+            .subscribe(object : BaseObserver<OssInfoDto>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     compositeDisposable.add(d)
                 }
 
-                override fun onSuccess(data: ArrayList<OssInfoDto?>?) {
+                override fun onSuccess(data: ArrayList<OssInfoDto>?) {
                     super.onSuccess(data)
                     if (data.isNullOrEmpty()) {
                         return

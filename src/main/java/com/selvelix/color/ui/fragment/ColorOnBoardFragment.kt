@@ -49,7 +49,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
             arg.getParcelable<JobHistoryDto>("extra_job_history")?.also {
                 // A missing or zero id means the record is shown as passed; otherwise its details
                 // are fetched by the view model.
-                if (isNullOrZero(it.id)) {
+                if (it.id.isNullOrZero()) {
                     viewModel.jobHistoryLiveData.value = it
                 } else {
                     viewModel.getJobHistoryDetail(it)
@@ -132,7 +132,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
                         && deviceData.cmdCode == CommandCode.CHECK_CALIBRATE.code) {
                     // A zero byte at offset 4 stops the measurement and asks for calibration. Any
                     // other value starts the measurement.
-                    if (readUInt8(data, 4) == 0) {
+                    if (data.readUInt8(4) == 0) {
                         doMeasureFail(R.string.calibrate_toast)
                     } else {
                         viewModel.doMeasure()

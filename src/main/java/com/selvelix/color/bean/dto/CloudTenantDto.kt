@@ -1,0 +1,5 @@
+package com.selvelix.color.bean.dto
+
+class CloudTenantDto {
+    var id: String? = null
+}

@@ -1,0 +1,6 @@
+package com.selvelix.color.bean.dto
+
+class VehicleModelDto {
+    var name: String? = null
+    var nameHint: String? = null
+}
