@@ -1,0 +1,82 @@
+package com.selvelix.color
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.selvelix.common.contants.Constants
+import com.selvelix.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host's part, for the tests and the README's start command: it starts the stub server
+ * in-process and points the app at it, launches the manifest's launcher activity under
+ * Robolectric, and follows the app from screen to screen, running the main looper as it goes.
+ */
+object AppHost {
+    private var port = 0
+
+    /** Starts the stub server (again, with its seed state) on one port for the whole run. */
+    fun startServer() {
+        port = StubServer.start(port)
+        Constants.BASE_URL = "http://127.0.0.1:$port/"
+    }
+
+    /** Launches the activity that the manifest names as the launcher, as a user's tap would. */
+    fun launch(): Activity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the app until [from] starts another activity, and starts that one; null if none came. */
+    fun next(from: Activity, timeoutMs: Long = 10_000): Activity? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(from).nextStartedActivity?.let { return start(it) }
+        }
+        return null
+    }
+
+    /** Lets background work (the server's answers) land, then runs the main looper for [ms]. */
+    fun idle(ms: Long = 100) {
+        Thread.sleep(ms)
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** The texts that the screen shows, in the order of the view tree. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) (view.text?.toString()?.ifBlank { null } ?: view.hint?.toString())
+                ?.takeIf { it.isNotBlank() }?.let { out.add(it) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun snapshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
