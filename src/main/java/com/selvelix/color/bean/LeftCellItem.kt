@@ -42,16 +42,16 @@ class LeftCellItem {
         }
 
         @JvmStatic
-        fun createNormal(detail: FormulaDetailDto?): LeftCellItem {
-            return LeftCellItem(detail)
+        fun createNormal(dto: FormulaDetailDto?): LeftCellItem {
+            return LeftCellItem(dto)
         }
 
         /**
          * This is also TYPE_NORMAL, so a normal item may hold a title with no detail. Check both.
          */
         @JvmStatic
-        fun createNormal(content: String?): LeftCellItem {
-            return LeftCellItem(content, TYPE_NORMAL)
+        fun createNormal(title: String?): LeftCellItem {
+            return LeftCellItem(title, TYPE_NORMAL)
         }
 
         @JvmStatic

@@ -37,8 +37,8 @@ class MajorCellItem(
         }
 
         @JvmStatic
-        fun createNormal(details:FormulaDetailDto):MajorCellItem{
-            return MajorCellItem(TYPE_NORMAL,null,details)
+        fun createNormal(dto:FormulaDetailDto):MajorCellItem{
+            return MajorCellItem(TYPE_NORMAL,null,dto)
         }
         @JvmStatic
         fun createTitlePartition(title: String?) :MajorCellItem{
@@ -46,9 +46,9 @@ class MajorCellItem(
         }
 
         @JvmStatic
-        fun createImage(img:String?):MajorCellItem{
+        fun createImage(urlImage:String?):MajorCellItem{
             // The image string is stored in title, since there is no separate field.
-            return MajorCellItem(TYPE_IMAGE,img)
+            return MajorCellItem(TYPE_IMAGE,urlImage)
         }
     }
 }

@@ -161,7 +161,7 @@ class ColorLayerViewGroup @JvmOverloads constructor(
     }
 
     interface OnColorLayerViewGroupClickLisenter {
-        fun onToggleColorLayer(colorLayer: ColorLayer)
+        fun onToggleColorLayer(colorLayer: ColorLayer?)
     }
 
 }

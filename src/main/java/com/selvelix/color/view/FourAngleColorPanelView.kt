@@ -426,7 +426,7 @@ class FourAngleColorPanelView : ConstraintLayout, DefaultLifecycleObserver {
     interface IFourAngleColorPanelLisenter {
         fun onMeasuring(flag: Boolean)
 
-        fun onMeasureResults(results: List<FourAngleColorPanelDto?>)
+        fun onMeasureResults(results: List<FourAngleColorPanelDto>)
 
         fun onMeasureFinish(flag: Boolean)
 

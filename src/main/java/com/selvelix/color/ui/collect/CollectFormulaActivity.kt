@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * 收藏
  */
 class CollectFormulaActivity :
-    BaseActivity<ActivityCollectFormulaBinding?, BaseViewModel<*>>() {
+    BaseActivity<ActivityCollectFormulaBinding, BaseViewModel<*>>() {
     private lateinit var mSubscriptions: Disposable
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

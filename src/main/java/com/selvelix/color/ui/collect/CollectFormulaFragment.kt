@@ -89,13 +89,13 @@ class CollectFormulaFragment :
         return "暂无收藏"
     }
 
-    override val emptyViewStub: ViewStubProxy
-        get() = binding!!.containerEmptyAndError.emptyViewStub
-    override val errorViewStub: ViewStubProxy
-        get() = binding!!.containerEmptyAndError.errorViewStub
+    override fun getEmptyViewStub(): ViewStubProxy =
+        binding!!.containerEmptyAndError.emptyViewStub
+    override fun getErrorViewStub(): ViewStubProxy =
+        binding!!.containerEmptyAndError.errorViewStub
 
-    override val adapter: BaseQuickAdapter<JobHistoryQueryDto, BaseViewHolder>
-        get() = CollectFormulaAdapter(viewModel!!.list)
+    override fun getAdapter(): BaseQuickAdapter<JobHistoryQueryDto, BaseViewHolder> =
+        CollectFormulaAdapter(viewModel!!.list)
 
 
     override fun initViewModel(): CollectFormulaViewModel {

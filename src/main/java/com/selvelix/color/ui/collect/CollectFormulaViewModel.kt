@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class CollectFormulaViewModel(colorRepository: ColorRepository) :
     BaseRecyclerViewModel<JobHistoryQueryDto>(colorRepository) {
-    override fun getObservable(): Observable<BaseResponse<JobHistoryQueryDto?>>? {
+    override fun getObservable(): Observable<BaseResponse<JobHistoryQueryDto>>? {
 
         return model?.let {
             // put overwrites any earlier value, so repeated loads keep one favorite=Y filter and

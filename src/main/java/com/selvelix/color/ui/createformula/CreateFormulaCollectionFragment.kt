@@ -99,15 +99,13 @@ class CreateFormulaCollectionFragment :
      * never pile up. Only id, angle and colorPanel are carried over.
      */
     override fun onMeasureResults(results: List<FourAngleColorPanelDto>) {
-        val panels = viewModel.formulaCollectionDto.formulaCollectionColorPanels
-        panels.clear()
-        panels.addAll(results.map {
+        viewModel.formulaCollectionDto.formulaCollectionColorPanels = results.map {
             val angleColorPanelDto = FormulaCollectionColorPanelDto()
             angleColorPanelDto.id = it.id
             angleColorPanelDto.angle = it.angle
             angleColorPanelDto.colorPanel = it.colorPanel
             angleColorPanelDto
-        })
+        }
     }
 
     companion object {

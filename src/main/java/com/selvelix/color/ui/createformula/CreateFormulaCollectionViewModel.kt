@@ -109,7 +109,7 @@ class CreateFormulaCollectionViewModel : BaseViewModel<ColorRepository>(), Obser
             // With no category yet, the list is fetched with isSave = true. Its callback assigns
             // the matching category and calls toSave(null) again, so all the checks above run a
             // second time.
-            if (formulaCategory?.id.isNullOrZero) {
+            if (formulaCategory?.id.isNullOrZero()) {
                 showProgressLoading()
                 getFormulaCategoryList(true)
                 return
@@ -118,8 +118,8 @@ class CreateFormulaCollectionViewModel : BaseViewModel<ColorRepository>(), Obser
             RetrofitClient.getInstance().create(ApiService::class.java)
                 .createFormulaCollectionForClient(BaseRequest(this))
                 .compose(RxUtils.schedulersTransformers())
-                .subscribe(object : BaseObserver<Long?>(mCompositeDisposable) {
-                    override fun onSuccess(data: ArrayList<Long?>?) {
+                .subscribe(object : BaseObserver<Long>(mCompositeDisposable) {
+                    override fun onSuccess(data: ArrayList<Long>?) {
                         super.onSuccess(data)
                         // Creation counts as successful only if the response holds a non-null
                         // first id. An empty list goes to createFail(""), which shows the default
@@ -149,7 +149,7 @@ class CreateFormulaCollectionViewModel : BaseViewModel<ColorRepository>(), Obser
 
     fun getFormulaCategoryList(isSave: Boolean = false) {
         RetrofitClient.getInstance().create(ApiService::class.java)
-            .listFormulaCategoryForClient(HashMap<String, Any>())
+            .listFormulaCategoryForClient(HashMap<String, String>())
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<ColorFormulaCategoryDto>(mCompositeDisposable) {
                 override fun onSuccess(data: ArrayList<ColorFormulaCategoryDto>?) {
@@ -188,11 +188,11 @@ class CreateFormulaCollectionViewModel : BaseViewModel<ColorRepository>(), Obser
 
     private val callbacks = PropertyChangeRegistry()
 
-    override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback?) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         callbacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback?) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         callbacks.remove(callback)
     }
 

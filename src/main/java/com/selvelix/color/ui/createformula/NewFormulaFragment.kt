@@ -31,7 +31,7 @@ class NewFormulaFragment : BaseFragment<FragmentNewFormulaBinding, NewFormulaVie
         // Bundle.getLong returns 0 when "extra_id" is absent, so this only skips when arguments
         // itself is null.
         arguments?.getLong("extra_id")?.also { id ->
-            viewModel.setJobHistoryId(id)
+            viewModel.jobHistoryId = id
         }
         // "procedureType" may have been stored as null, in which case nothing is set.
         arguments?.getSerializable("procedureType")?.also {

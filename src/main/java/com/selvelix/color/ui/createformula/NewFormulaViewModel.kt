@@ -83,10 +83,10 @@ class NewFormulaViewModel(colorRepository: ColorRepository) : BaseViewModel<Colo
         showProgressLoading()
         model?.uploadJobHistoryFormulaData(jobHistoryId, BaseRequest(formulaDto))
             ?.compose(RxUtils.schedulersTransformers())
-            ?.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
+            ?.subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
                 // Loading is hidden first, then the change event lets other screens refresh before
                 // this one closes.
-                override fun onSuccess(data: ArrayList<Any?>) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     hideProgressLoading()
                     //发送配方更改事件
                    RxBus.default.post(JobHistoryChangedEvent())
@@ -94,7 +94,7 @@ class NewFormulaViewModel(colorRepository: ColorRepository) : BaseViewModel<Colo
                 }
 
                 // On failure the screen stays open with the input kept, so the user can retry.
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(code: String?, message: String?) {
                     super.onFailure(code, message)
                     hideProgressLoading()
                 }

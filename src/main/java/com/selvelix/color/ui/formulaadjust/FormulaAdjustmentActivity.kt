@@ -78,7 +78,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
 
         viewModel.showGoodsDialog.observe(this) {
             val fragment: GoodsBottomSheetFragment = GoodsBottomSheetFragment.newInstance(
-                listener = object : GoodsBottomSheetFragment.OnItemClickGoodsLisenter {
+                lisenter = object : GoodsBottomSheetFragment.OnItemClickGoodsLisenter {
                     override fun onItemClick(goodsDto: GoodsDto) {
                         val index = viewModel.goods.indexOfFirst {
                             it.goods?.id == goodsDto.id
@@ -133,7 +133,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
             }
 
             // The reset dialog only opens when the goods differ from the reference.
-            if (viewModel.isDifferenceByGoods) {
+            if (viewModel.isDifferenceByGoods()) {
                 resetDialog.show()
             }
         }
@@ -141,8 +141,8 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
 
     private val resetDialog by lazy {
         CommonAlertDialog.Builder(this@FormulaAdjustmentActivity)
-            .setTitle(message = getString(R.string.formula_changed_alert_message))
-            .setRightButtonAndLisenter(text = getString(R.string.sure), color = this@FormulaAdjustmentActivity.getColor(R.color.color_18BCBC)) { v ->
+            .setTitle(title = getString(R.string.formula_changed_alert_message))
+            .setRightButtonAndLisenter(rightText = getString(R.string.sure), textColor = this@FormulaAdjustmentActivity.getColor(R.color.color_18BCBC)) { v ->
                 val jobHistory: JobHistoryDto = viewModel.jobHistoryDto ?: JobHistoryDto()
                 // The details are rebuilt from the referenced formula. With no reference, every
                 // item is cleared.
@@ -154,7 +154,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
                 }?.toMutableList() ?: mutableListOf()
                 reset(jobHistory)
             }
-            .create(cancelabled = true)
+            .create(isCanTouchOutSide = true)
     }
 
     private fun reset(jobHistoryDto: JobHistoryDto) {
@@ -189,7 +189,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
     private fun resetHeaderUI(jobHistoryDto: JobHistoryDto) {
         binding.tvColorName.text = jobHistoryDto.job?.name ?: ""
         binding.tvVehicleSpec.text = StringsUtils.handleVehicleSpecString(
-            vehicleSpec = jobHistoryDto.job?.vehicleSpec,
+            jobHistoryDto.job?.vehicleSpec,
             year = jobHistoryDto.job?.year,
             colorCode = jobHistoryDto.job?.colorCode,
             true)
@@ -205,7 +205,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
         return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FormulaAdjustmentViewModel::class.java)
     }
 
-    override fun initContentView(savedInstanceState: Bundle?): Int? {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_formula_adjustment
     }
 
@@ -232,7 +232,7 @@ class FormulaAdjustmentActivity: BaseActivity<ActivityFormulaAdjustmentBinding, 
         }.toDecimal1()
     }
 
-    override fun onWeightChanged(weight: String?, position: Int) {
+    override fun onWeightChanged(weight: String, position: Int) {
         viewModel.goods.getOrNull(position)?.apply {
             changed = this.isDiff(viewModel.jobHistoryDto?.referencedFormula)
         }

@@ -99,7 +99,7 @@ class FormulaDetailActivityV2: BaseActivity<ActivityFormulaDetailV2Binding, Form
         if(colorLayer == null) return
 
         // The layer is set first so the two recalculations that follow see it.
-        viewModel.setColorLayer(colorLayer)
+        viewModel.colorLayer = colorLayer
         viewModel.calcuteShowGoodsByColorLayer()
         viewModel.setWeightByColorLayer()
     }

@@ -93,7 +93,7 @@ class FormulaDetailFragment : BaseFragment<FragmentFormulaDetailBinding, Formula
                 // view.
                 if (childPosition == (mAdapter.itemCount - 1)) {
                     // Pull the footer up over the last item when the formula is hidden for paint roles
-                    if (UserManager.getInstance().isPaintRole && viewModel.formulaDtoLiveData.value?.visible?.code == "N") {
+                    if (UserManager.getInstance().isPaintRole() && viewModel.formulaDtoLiveData.value?.visible?.code == "N") {
                         outRect.top = ScreenUtils.dp2px(-48f).toInt()
                     }
                 }

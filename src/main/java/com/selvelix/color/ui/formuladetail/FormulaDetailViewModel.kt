@@ -51,7 +51,7 @@ class FormulaDetailViewModel(colorRepository: ColorRepository) :
         when (it) {
             R.id.btnToBuy -> toBuy()
         }
-    }, null)
+    })
 
     fun getFormulaDetail(formulaId: Long) {
         model?.getFormulaForClient(formulaId)
@@ -73,8 +73,8 @@ class FormulaDetailViewModel(colorRepository: ColorRepository) :
         val id = formulaDtoLiveData.value?.id ?: return
         RetrofitClient.getInstance().create(ApiService::class.java)
             .buyFormulaForClient(id).compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<String?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<String?>?) {
+            .subscribe(object : BaseObserver<String>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<String>?) {
                     super.onSuccess(data)
                     data?.firstOrNull()?.let {
                         // postValue is used, and the order string is delivered through a

@@ -64,7 +64,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.recyclerView.adapter = mAdapter
-        bindAdapter(viewModel.goods, mAdapter)
+        viewModel.goods.bindAdapter(mAdapter)
     }
 
     override fun initViewModel(): ColorOnBoradViewModel {
@@ -87,7 +87,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
             jobHistoryLiveData.observe(this@ColorOnBoardFragment, { jobHistoryDto ->
                 binding.btnRetryAgainAdjust?.isGone =
                     jobHistoryDto.status?.code == JobHistoryStatus.VERIFIED.messageCode || isFromAdjust
-                mAdapter.setReferenceFormula(jobHistoryDto.referencedFormula)
+                mAdapter.referenceFormula = jobHistoryDto.referencedFormula
                 viewModel.mixTotalGoods.clear()
                 viewModel.mixTotalGoods.addAll(jobHistoryDto.details)
                 viewModel.goods.clear()

@@ -288,7 +288,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
         val jobHistoryDto = jobHistoryLiveData.value
         // Goods whose weight is zero are left out of the created job.
         jobHistoryDto?.details = ArrayList(
-            mixTotalGoods.filter { !isZero(it.weight) }
+            mixTotalGoods.filter { !it.weight.isZero() }
         )
         RetrofitClient.getInstance().create(ApiService::class.java)
             .createJobHistory(BaseRequest(jobHistoryDto))
@@ -394,7 +394,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
         }
 
         //通过才切换到下一个角度
-        if (!colorPanelDto.isPass) return
+        if (!colorPanelDto.isPass()) return
         nextAngle()
     }
 
@@ -420,7 +420,7 @@ class ColorOnBoradViewModel : BaseViewModel<ColorRepository>() {
                 }
 
                 // A confirmed prompt resends the whole upload with that confirmation attached.
-                override fun onClickConfirmationContineOperation(confirm: ConfirmationDto?) {
+                override fun onClickConfirmationContineOperation(confirm: ConfirmationDto) {
                     super.onClickConfirmationContineOperation(confirm)
                     uploadJobHistorySpectroData(confirm)
                 }

@@ -90,7 +90,7 @@ class JobHistoryDetailActivity : BaseActivity<ActivityJobHistoryBinding, JobHist
             adapter = mAdapter
         }
 
-        bindAdapter(viewModel.showGoods, mAdapter)
+        viewModel.showGoods.bindAdapter(mAdapter)
     }
 
     override fun initViewObservables() {
@@ -139,7 +139,7 @@ class JobHistoryDetailActivity : BaseActivity<ActivityJobHistoryBinding, JobHist
     override fun onToggleColorLayer(colorLayer: ColorLayer?) {
         // A null layer is ignored and the goods and weight stay as they were.
         colorLayer ?: return
-        viewModel.setColorLayer(colorLayer)
+        viewModel.colorLayer = colorLayer
         viewModel.setShowGoodsByColorLayer()
         viewModel.setWeightByColorLayer()
     }

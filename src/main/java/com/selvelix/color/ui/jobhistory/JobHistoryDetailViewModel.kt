@@ -241,8 +241,8 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
         RetrofitClient.getInstance().create(ApiService::class.java)
             .updateJobHistory(BaseRequest(history))
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>?) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     this@JobHistoryDetailViewModel.jobHistoryDto.value?.status =
                         LookupDto(JobHistoryStatus.PROPOSAL.messageCode)
@@ -265,12 +265,12 @@ class JobHistoryDetailViewModel : BaseViewModel<ColorRepository>() {
         showProgressLoading()
         RetrofitClient.getInstance().create(ApiService::class.java).finishJobHistory(jobHistoryId!!)
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
                 override fun onFailure(code: String?, message: String?) {
                     operateFail(message, false, true)
                 }
 
-                override fun onSuccess(data: ArrayList<Any?>?) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     // Moving to VERIFIED locally makes toSave and goCar reject any further
                     // submits.

@@ -38,8 +38,7 @@ class PaletteDetailListActivity :
                 // Looks up the fragment at the current pager position. If it is missing or holds
                 // no formula, null is passed and the view model returns without a request.
                 viewModel.updateWorkOrderFormula(
-                    (findFragmentByPosition(
-                        supportFragmentManager,
+                    (supportFragmentManager.findFragmentByPosition(
                         binding.viewPager2.currentItem
                     ) as PaletteDetailFragment?)
                         ?.viewModel
@@ -125,7 +124,7 @@ class PaletteDetailListActivity :
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            binding.indicatorView.setCurrentIndex(position)
+            binding.indicatorView.currentIndex = position
         }
     }
 

@@ -46,7 +46,7 @@ class PaletteDetailListViewModel : BaseViewModel<ColorRepository>() {
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
                 // The response data is ignored. A job history is built from the current job and
                 // the chosen formula and passed to the detail screen.
-                override fun onSuccess(data: ArrayList<Any>) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     startActivity(
                         JobHistoryDetailActivity::class.java,

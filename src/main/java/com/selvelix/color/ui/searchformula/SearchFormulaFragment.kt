@@ -252,7 +252,7 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
                     // Cells with no image URL are not previewable.
                     if (majorItem.title.isNullOrEmpty()) return
                     val localMedia = LocalMedia()
-                    localMedia.setOssImageUrl(majorItem.title)
+                    localMedia.path = majorItem.title
                     localMedia.setMimeType("image/jpeg")
                     // Previews the single image whose URL is stored in the cell's title.
                     PictureSelectorUtils.onPreview(context,ArrayList<LocalMedia>().also { it .add(localMedia) })
@@ -300,9 +300,9 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
      */
     private fun notifyExcelPanelView() {
         excelAdapter.setAllDatas(
-            viewModel.rowTitles,
-            viewModel.colums,
-            viewModel.majorCells
+            viewModel.getRowTitles(),
+            viewModel.getColums(),
+            viewModel.getMajorCells()
         )
         binding.bottomSheet.setVisibility(if (binding.switchButton.isChecked) {
             if (viewModel.compareFormulas.size > 0) {
@@ -385,9 +385,9 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
         // The table is filled once here, before any formula is selected.
         binding.excelPanelView.setAdapter(excelAdapter)
         excelAdapter.setAllDatas(
-            viewModel.rowTitles,
-            viewModel.colums,
-            viewModel.majorCells
+            viewModel.getRowTitles(),
+            viewModel.getColums(),
+            viewModel.getMajorCells()
         )
     }
 

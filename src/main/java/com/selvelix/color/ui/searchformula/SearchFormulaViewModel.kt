@@ -323,7 +323,7 @@ class SearchFormulaViewModel(colorRepository: ColorRepository):
                     // nothing.
                     val first = data?.firstOrNull() ?: return
                     compareFormulas.add(first)
-                    item.selected = true
+                    item.isSelected = true
                     checkingFormula.value = item
                 }
             })

@@ -29,8 +29,8 @@ class SpectroDetailActivity : BaseActivity<ActivitySpectroDetailBinding, Spectro
         InputAlertDialog.Builder(this)
                 .setTitle(getString(R.string.rename))
                 .setInputText(viewModel.colorSpectroDto.value?.name)
-                .setConfirmButtonText(listener = object : InputAlertDialog.OnInputAlertDialogLisenter {
-                    override fun clickSureLisenter(inputString: String) {
+                .setConfirmButtonText(lisenter = object : InputAlertDialog.OnInputAlertDialogLisenter {
+                    override fun clickSureLisenter(inputString: String?) {
                         viewModel.updateUserSpectro(inputString)
                     }
                 }).build()
@@ -41,7 +41,7 @@ class SpectroDetailActivity : BaseActivity<ActivitySpectroDetailBinding, Spectro
                 .setTitle(getString(R.string.question_feedback))
                 .setInputText("请填写您的问题...",120)
                 .setConfirmButtonText(getString(R.string.send),object : InputAlertDialog.OnInputAlertDialogLisenter {
-                    override fun clickSureLisenter(inputString: String) {
+                    override fun clickSureLisenter(inputString: String?) {
                         viewModel.createFeedback(inputString)
                     }
                 }).build()

@@ -70,7 +70,7 @@ class SpectroDetailViewModel : BaseViewModel<ColorRepository>() {
         }
     })
 
-    fun updateUserSpectro(alias : String){
+    fun updateUserSpectro(alias : String?){
         // apply renames the held object in place; observers are only notified on success. With no
         // dto loaded, the request body is null.
         val request = colorSpectroDto.value?.apply { 

@@ -84,7 +84,7 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
                 mCurrentCarType = carType
 
                 // With nothing selected, the switch happens at once without asking.
-                if (viewModel.getSelectedMaintenanceList().isNullOrEmpty()) {
+                if (viewModel.selectedMaintenanceList.isNullOrEmpty()) {
                     reset()
                 }else{
                     toggleCarTypeAlertDailog.show()

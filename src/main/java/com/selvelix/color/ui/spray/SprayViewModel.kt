@@ -40,7 +40,7 @@ class SprayViewModel : BaseViewModel<ColorRepository>() {
         }
     }
 
-    fun getCarType(): String? {
+    fun getCarType(): String {
         // An empty list passes a null code.
         val dto = selectedMaintenanceList.firstOrNull()
         return SpraySurfaceUtils.getCarTypeBySpraySurface(dto?.code)

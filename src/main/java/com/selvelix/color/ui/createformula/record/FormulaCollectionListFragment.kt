@@ -12,12 +12,10 @@ import com.selvelix.color.bean.dto.FormulaCollectionDto
  * 采集列表: the formula collections, paged, in FormulaCollectionActivity.
  */
 class FormulaCollectionListFragment :
-    BaseRecyclerViewFragment<FormulaCollectionDto?, FormulaCollectionViewModel>() {
+    BaseRecyclerViewFragment<FormulaCollectionDto, FormulaCollectionViewModel>() {
 
-    override fun getAdapter(): BaseQuickAdapter<FormulaCollectionDto?, BaseViewHolder> {
-        @Suppress("UNCHECKED_CAST")
-        return FormulaCollectionListAdapter(viewModel.list as List<FormulaCollectionDto>)
-            as BaseQuickAdapter<FormulaCollectionDto?, BaseViewHolder>
+    override fun getAdapter(): BaseQuickAdapter<FormulaCollectionDto, BaseViewHolder> {
+        return FormulaCollectionListAdapter(viewModel.list)
     }
 
     override fun initViewModel(): FormulaCollectionViewModel {

@@ -119,7 +119,7 @@ class JobFormulaFragment : BaseFragment<FragmentFoundationBinding, JobFormulaVie
         binding.tvAlert.isGone = hasValidSprayWorkOrder
         binding.containerWorkerOrder.isVisible = true
         binding.tvWorkerOrderTitle.text =
-            if (hasValidSprayWorkOrder) workOrderDto?.workerOrderSpannableString else "暂无关联的喷涂工单"
+            if (hasValidSprayWorkOrder) workOrderDto?.getWorkerOrderSpannableString() else "暂无关联的喷涂工单"
         binding.tvAddService.isGone = hasValidSprayWorkOrder
         binding.tvToggleWorkerOrder.isVisible =
             hasValidSprayWorkOrder

@@ -97,8 +97,8 @@ class JobHistoryViewModel(colorRepository: ColorRepository) :
         model?.favoriteJobHistory(
             jobHistoryId!!
         )?.compose(RxUtils.schedulersTransformers())
-            ?.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>?) {
+            ?.subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     // Built locally from the id and "Y", not read back from the server, so
                     // observers get only the id and favourite flag.
@@ -131,8 +131,8 @@ class JobHistoryViewModel(colorRepository: ColorRepository) :
         model?.unfavoriteJobHistory(
             jobHistoryId!!
         )?.compose(RxUtils.schedulersTransformers())
-            ?.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>?) {
+            ?.subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     favoriteJobHistoryDto.value = JobHistoryDto(
                         jobHistoryId,

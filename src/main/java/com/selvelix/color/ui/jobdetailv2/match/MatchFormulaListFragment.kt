@@ -16,6 +16,7 @@ import com.selvelix.color.bean.dto.ColorPanelDto
 import com.selvelix.color.bean.dto.JobDto
 import com.selvelix.color.bean.dto.RecommendedFormulaDto
 import com.selvelix.color.toTwoIntArray
+import com.google.gson.Gson
 import com.selvelix.color.ui.jobdetailv2.JobDetailV2Activity
 import com.selvelix.color.ui.jobdetailv2.JobDetailV2ViewModel
 import com.selvelix.color.ui.palette.PaletteDetailListActivity
@@ -32,8 +33,8 @@ open class MatchFormulaListFragment :
         JobDetailV2ViewModel::class, { requireActivity().viewModelStore },
         { AppViewModelFactory.getInstance() })
 
-    override val adapter: BaseQuickAdapter<RecommendedFormulaDto, BaseViewHolder>
-        get() = RecommandFormulaAdapter(arrayListOf())
+    override fun getAdapter(): BaseQuickAdapter<RecommendedFormulaDto, BaseViewHolder> =
+        RecommandFormulaAdapter(arrayListOf())
 
     override fun initViewModel(): MatchFormulaViewModel {
         return ViewModelProvider(
@@ -151,7 +152,7 @@ open class MatchFormulaListFragment :
     }
 
     open fun onJobChanged(jobDto: JobDto) {
-        (mAdapter as RecommandFormulaAdapter?)?.setJob(jobDto)
+        (mAdapter as RecommandFormulaAdapter?)?.job = jobDto
         // A full rebind is used because any row may show job-dependent content.
         mAdapter.notifyDataSetChanged()
     }
@@ -181,8 +182,7 @@ open class MatchFormulaListFragment :
         )
         val mLocalMedia = LocalMedia().apply {
             mimeType = "image/jpeg"
-            colors = colorPanelDtoList.toTwoIntArray()
-            colorSize = colorPanelDtoList.size
+            customData = Gson().toJson(colorPanelDtoList.toTwoIntArray())
         }
         PictureSelectorUtils.onPreview(context, arrayListOf(mLocalMedia))
     }
