@@ -17,7 +17,7 @@ class AddServiceListAdapter(data: ArrayList<WorkOrderQueryDto>) :
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WorkOrderQueryDto) {
-        holder.setText(R.id.tvPlateNo, item.workerOrderSpannableString)
+        holder.setText(R.id.tvPlateNo, item.getWorkerOrderSpannableString())
         holder.setText(
             R.id.tvVehicleSpec,
             StringsUtils.handleVehicleSpecString(

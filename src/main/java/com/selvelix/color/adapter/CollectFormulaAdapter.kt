@@ -21,7 +21,7 @@ class CollectFormulaAdapter(list: ArrayList<JobHistoryQueryDto>) :
         )
         holder.setText(
             R.id.tvVehicle,
-            StringsUtils.handleVehicleSpecString(item.vehicleSpec, 0, colorCode = item.colorCode,showSymbol = true)
+            StringsUtils.handleVehicleSpecString(item.vehicleSpec, 0, colorCode = item.colorCode,isReturnDefaultValue = true)
         )
         // A null preparedDatetime sets null text, which clears the field.
         holder.setText(

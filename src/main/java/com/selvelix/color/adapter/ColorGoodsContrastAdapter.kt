@@ -17,7 +17,7 @@ class ColorGoodsContrastAdapter(list: ArrayList<ColorGoodsContrastSectionEntity>
         val goodsContrastEntity = item.goods ?: return
         // compareTo ignores scale, so 0.00 counts as equal to 0 and shows the "same" icon.
         val comparisonResult =
-            goodsContrastEntity.difference.compareTo(BigDecimal(0))
+            goodsContrastEntity.getDifference().compareTo(BigDecimal(0))
         holder.setImageResource(
             R.id.ivVariantion, when {
                 // A positive difference maps to the descend icon and a negative one to rise.

@@ -9,7 +9,7 @@ import com.selvelix.color.replaceTimeString
 
 class FormulaCollectionListAdapter(list: List<FormulaCollectionDto>) :
     BaseQuickAdapter<FormulaCollectionDto, BaseViewHolder>(
-        R.layout.item_color_recoring_layout, list
+        R.layout.item_color_recoring_layout, list as MutableList<FormulaCollectionDto>
     ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FormulaCollectionDto) {
         val position = holder.bindingAdapterPosition

@@ -275,7 +275,7 @@ class FormulaCompareAdapterV2 :
      * toPlainString already carries the minus sign. A null DTO gives "/".
      */
     private fun getGoodsCompareStringSpannable(item: MajorCellItem, holder: NormalCellViewHolder) = item.formulaDetailDto?.let {
-        val weight = it.difference
+        val weight = it.getDifference()
         SpanUtils().append(it.weight ?: "0").apply {
             // compareTo ignores scale, so 0.00 also counts as zero. equals would treat 0.00 and 0
             // as different.

@@ -13,7 +13,7 @@ import com.selvelix.common.utils.ScreenUtils
 import com.selvelix.common.utils.SpanUtils
 import com.selvelix.common.view.CornerView
 
-class FormulaRecordAdapter(data: List<FormulaRecordMultiItemEntity>) :
+class FormulaRecordAdapter(data: MutableList<FormulaRecordMultiItemEntity>) :
     BaseMultiItemQuickAdapter<FormulaRecordMultiItemEntity, BaseViewHolder>(
         data
     ) {

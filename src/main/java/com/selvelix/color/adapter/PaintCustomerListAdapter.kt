@@ -35,7 +35,7 @@ class PaintCustomerListAdapter(list: ArrayList<PaintCustomerDto>) :
         
     }
 
-    private fun getSpannableString(title:String,amount:String): SpannableStringBuilder {
+    private fun getSpannableString(title:String,amount:String?): SpannableStringBuilder {
         return SpanUtils().apply {
             append(title)
             append(AmountUtils.amountSmallFormatWithMark(amount,16))

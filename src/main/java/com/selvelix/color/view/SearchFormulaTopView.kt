@@ -100,7 +100,7 @@ class SearchFormulaTopView @JvmOverloads constructor(
         }
     }
 
-    fun setTags(data: List<String>) {
+    fun setTags(data: List<String?>) {
         tags.clear()
         data.filterNotNull().let {
             tags.addAll(it)

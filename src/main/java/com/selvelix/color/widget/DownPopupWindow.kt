@@ -23,7 +23,7 @@ class DownPopupWindow( val context: Context?,
      * Needs the content view that Builder.create() sets. Items are replaced only when the list
      * uses MyAdapter.
      */
-    fun setList(list: List<IType>) : PopupWindow{
+    fun setList(list: MutableList<IType>) : PopupWindow{
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerview)
         val adapter = recyclerView.adapter
         adapter?.let {

@@ -11,10 +11,10 @@ import java.util.ArrayList
  * errors, confirmations and data default to empty lists and are never null; meta, extraData and
  * warnings may be null.
  */
-class BaseResponse<T>(
+class BaseResponse<out T>(
     val errors: ArrayList<ErrorDto> = arrayListOf(),
     val confirmations: ArrayList<ConfirmationDto> = arrayListOf(),
-    val data: ArrayList<T> = arrayListOf(),
+    val data: ArrayList<@UnsafeVariance T> = arrayListOf(),
     val meta: MetaDto? = null,
     val extraData: ExtraDataDto? = null,
     val warnings: ArrayList<WarningDto>? = null

@@ -34,7 +34,7 @@ class MallOrderDetailAdapter(list: MutableList<Any>) : BaseBinderAdapter(list) {
     fun isLastForSelection(holder: BaseViewHolder): Boolean {
         val pos = holder.bindingAdapterPosition
         // Position 0, and positions past the data, never count as last.
-        if (pos <= 0 || pos > defItemCount - 1) {
+        if (pos <= 0 || pos > getDefItemCount() - 1) {
             return false
         }
 
@@ -42,7 +42,7 @@ class MallOrderDetailAdapter(list: MutableList<Any>) : BaseBinderAdapter(list) {
         // Example with no headers: pos 3 and defItemCount 4 give nextPos 4, which is past the end,
         // so the row is last.
         val nextPos = pos + 1 - headerLayoutCount
-        if (nextPos > defItemCount - 1) {
+        if (nextPos > getDefItemCount() - 1) {
             return true
         }
         val nextItemType = getDefItemViewType(nextPos)

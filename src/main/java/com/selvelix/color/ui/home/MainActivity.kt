@@ -45,7 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.navView.inflateMenu(
-                if (!UserManager.getInstance().isPaintRole && !UserManager.getInstance().isRepairRole) {
+                if (!UserManager.getInstance().isPaintRole() && !UserManager.getInstance().isRepairRole()) {
                     R.menu.bottom_nav_menu
                 } else {
                     R.menu.bottom_nav_menu_paint
@@ -55,13 +55,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // position as the page index. Plain users get 3 pages, and paint or repair users get 4,
         // with the mall third.
         val fragmentList = arrayListOf<Class<out Fragment>>(HomeFragment::class.java, DeviceHomeFragment::class.java)
-        if (UserManager.getInstance().isPaintRole || UserManager.getInstance().isRepairRole) {
+        if (UserManager.getInstance().isPaintRole() || UserManager.getInstance().isRepairRole()) {
             fragmentList.add(MallHomeFragment::class.java)
         }
         // If both roles are set, the paint page wins, matching the paint menu chosen above.
-        if (UserManager.getInstance().isPaintRole) {
+        if (UserManager.getInstance().isPaintRole()) {
             fragmentList.add(PaintMyHomeFragment::class.java)
-        } else if (UserManager.getInstance().isRepairRole) {
+        } else if (UserManager.getInstance().isRepairRole()) {
             fragmentList.add(RepairMyHomeFragment::class.java)
         } else {
             fragmentList.add(MyHomeFragment::class.java)
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             // Bluetooth permissions are checked only when the device tab is picked, not at
             // startup.
             if (it.itemId == R.id.navigation_device) {
-                PermissionsUtils.checkSelfPermissions(this, PermissionsUtils.bluetoothPermissions, permissionLauncher)
+                PermissionsUtils.checkSelfPermissions(this, PermissionsUtils.getBluetoothPermissions(), permissionLauncher)
             }
             true
         }

@@ -39,8 +39,8 @@ abstract class JobFragment<T, VM : JobViewModel<T>> : BaseFragment<FragmentJobBi
     private val timeDialag by lazy {
         val list = arrayListOf<TimeSelectionType>()
         list.addAll(TimeSelectionType.values())
-        ChooseListUtils.create(context, list, null, object : ChooseListPopupWindow.ChooseItemClickLisenter {
-            override fun clickItem(select: Any?) {
+        ChooseListUtils.create(context, list, null, object : ChooseListPopupWindow.ChooseItemClickLisenter<TimeSelectionType> {
+            override fun clickItem(select: TimeSelectionType) {
                 // A null selection is ignored. The new sort is stored before clickRefresh so the
                 // refreshed request is built with it.
                 if (select == null) return

@@ -26,6 +26,7 @@ open class JobViewModel<T> : BaseRecyclerViewModel<T>() {
             TimeSelectionType.TIME_DESC -> {
                 map["sortedBy"] = "preparedDatetime_desc"
             }
+            else -> {}
         }
         return map
     }

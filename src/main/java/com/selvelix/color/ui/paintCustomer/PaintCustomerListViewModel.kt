@@ -46,7 +46,7 @@ class PaintCustomerListViewModel : BaseRecyclerViewModel<PaintCustomerDto>() {
 
     override fun getObservable(): Observable<BaseResponse<PaintCustomerDto>> {
         val service = RetrofitClient.getInstance().create(ApiService::class.java)
-        val map = getMap().apply {
+        val map = this.map.apply {
             // The current page number goes in as a string alongside the base query map.
             put("pageIndex", page.toString())
         }

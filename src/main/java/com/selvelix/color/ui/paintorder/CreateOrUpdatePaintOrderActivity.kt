@@ -60,7 +60,7 @@ class CreateOrUpdatePaintOrderActivity :
             .setTitle("合作商户")
             .setList(viewModel.paintCustomerList)
             .setItemClickLisenter(object : ChooseListPopupWindow.ChooseItemClickLisenter<PaintCustomerDto> {
-                override fun clickItem(t: PaintCustomerDto?) {
+                override fun clickItem(t: PaintCustomerDto) {
                     viewModel.jobDtoLiveData.paintCustomer = t
                 }
             }).create()
@@ -75,7 +75,7 @@ class CreateOrUpdatePaintOrderActivity :
                 )
             )
             .setItemClickLisenter(object : ChooseListPopupWindow.ChooseItemClickLisenter<JobPayType> {
-                override fun clickItem(t: JobPayType?) {
+                override fun clickItem(t: JobPayType) {
                     t?.apply {
                         // Only the code and message are stored. A null selection changes nothing.
                         viewModel.jobDtoLiveData.payType = LookupDto(messageCode, message = message)
@@ -223,7 +223,7 @@ class CreateOrUpdatePaintOrderActivity :
         }
     }
 
-    override fun onFormViewClick(v: View?) {
+    override fun onFormViewClick(v: View) {
         when (v?.id) {
             // Only an explicit false opens the prompt. A null value, meaning no state posted yet,
             // goes straight to the device sheet.

@@ -89,7 +89,7 @@ class SettingsViewModel(colorRepository: ColorRepository) :
             )
         )
         // An entry with an empty title and type 2. Its title matches no click branch.
-        dataList.add(SettingsMultiEntity("", type = 2))
+        dataList.add(SettingsMultiEntity("", itemViewType = 2))
         dataList.add(
             SettingsMultiEntity(
                 ResUtils.getString(R.string.version),

@@ -65,7 +65,7 @@ class SplashViewModel(colorRepository: ColorRepository) : BaseViewModel<ColorRep
             if (allTime > 0) delay(allTime)
             if (isKeepLogin) {
                 // Only a known user with no role goes to complete information.
-                if (userDto != null && userDto.isNoRole()) {
+                if (userDto != null && userDto.isNoRole) {
                     startActivity(CompleteInformationActivity::class.java)
                 } else {
                     startActivity(MainActivity::class.java)

@@ -37,8 +37,8 @@ class SuggestionViewModel(colorRepository: ColorRepository) :
             val createFeedbackRequest = CreateFeedbackRequest()
             createFeedbackRequest.content = content
             val loginUser= UserManager.getInstance().userDto
-            // userId is null when no user is logged in, and the feedback is still sent.
-            val feedbackBy = FeedbackBy(userId =loginUser?.id)
+            // The id is null when no user is logged in, and the feedback is still sent.
+            val feedbackBy = FeedbackBy(id =loginUser?.id)
             createFeedbackRequest.feedbackBy = feedbackBy
             // Only the calendar day is sent, as year-month-day with no time part.
             createFeedbackRequest.feedbackDate = DatesUtils.formatDate(Date(), "yyyy-MM-dd")

@@ -35,9 +35,9 @@ class VipActivity : BaseActivity<ActivityVipBinding,BaseViewModel<ColorRepositor
 
         // Paint role is checked before repair role, so a user with both gets the paint page. With
         // neither role no fragment is added.
-        if(UserManager.getInstance().isPaintRole) {
+        if(UserManager.getInstance().isPaintRole()) {
             fragment = PaintVipFragment.newInstance()
-        }else if(UserManager.getInstance().isRepairRole){
+        }else if(UserManager.getInstance().isRepairRole()){
             fragment = RepairVipFragment.newInstance()
         }
 
@@ -53,9 +53,9 @@ class VipActivity : BaseActivity<ActivityVipBinding,BaseViewModel<ColorRepositor
      * neither role the title is empty.
      */
     override fun getTitltString(): CharSequence {
-        if(UserManager.getInstance().isPaintRole) {
+        if(UserManager.getInstance().isPaintRole()) {
             return "入驻调漆店"
-        }else if(UserManager.getInstance().isRepairRole){
+        }else if(UserManager.getInstance().isRepairRole()){
             return "会员中心"
         }
         return ""

@@ -132,7 +132,7 @@ class DeviceHomeFragment : BaseFragment<FragmentDeviceHomeBinding, DeviceHomeVie
         val devices = getBondDevices()
         // The count is set before the list, so it reflects every refresh, including an empty list.
         viewModel.pairedCount.value = devices.size
-        mAdapter.setNewInstance(devices)
+        mAdapter.setNewInstance(devices.toMutableList())
         binding.swipRefreshLayout.finishRefresh()
     }
 
@@ -147,7 +147,7 @@ class DeviceHomeFragment : BaseFragment<FragmentDeviceHomeBinding, DeviceHomeVie
      * emptyMessage is ignored, and the text is always fixed. Its trailing part opens the connect
      * sheet.
      */
-    override fun getNoContentString(emptyMessage: CharSequence): CharSequence {
+    override fun getNoContentString(emptyMessage: CharSequence?): CharSequence {
         return SpanUtils()
             .append("暂无已配对设备,")
             .append("去连接")

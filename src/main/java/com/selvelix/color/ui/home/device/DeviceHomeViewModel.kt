@@ -16,7 +16,7 @@ class DeviceHomeViewModel(colorRepository: ColorRepository) : BaseViewModel<Colo
     /**
      * 跳转分光仪详情
      */
-    val clickCommand: BindingCommand<Int> = BindingCommand(onBindingConsumer = object : BindingConsumer<Int> {
+    val clickCommand: BindingCommand<Int> = BindingCommand(consumer = object : BindingConsumer<Int> {
         override fun call(t: Int) {
             // The Int argument is ignored, and the detail screen opens with no extras.
             startActivity(SpectroDetailActivity::class.java)

@@ -20,6 +20,7 @@ import com.selvelix.color.ui.job.paint.PaintJobFragment
 import com.selvelix.color.ui.job.repair.RepairJobFragment
 import com.selvelix.color.widget.MenuDailog
 import com.selvelix.common.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.selvelix.common.base.BaseViewPager2Adapter
 import com.selvelix.common.showAllowingStateLoss
 import com.selvelix.common.utils.ScreenUtils
@@ -57,7 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         /**
          * 按角色创建工单页面
          */
-        val fragmentList = ArrayList<Class<*>>()
+        val fragmentList = ArrayList<Class<out Fragment>>()
         // The role checks are exclusive and checked in order: paint role wins over ERP spray
         // tenant, which wins over repair. At most one page is added.
         if (UserManager.getInstance().isPaintRole()) {// 喷漆工单

@@ -34,7 +34,7 @@ open class MyHomeViewModel : BaseViewModel<ColorRepository>() {
      * clicks coming from the binding command.
      */
     val clickCommand: BindingCommand<Int?> =
-        BindingCommand<Int?>(null, object : BindingConsumer<Int?>() {
+        BindingCommand<Int?>(null, object : BindingConsumer<Int?> {
             override fun call(clickViewId: Int?) {
                 when (clickViewId) {
                     R.id.ivSettings -> startActivity(SettingsActivity::class.java)

@@ -23,10 +23,10 @@ class BranchJobFragment : JobFragment<JobQueryDto, BranchJobViewModel>() {
      */
     private val statusDialog by lazy {
         ChooseListUtils.create(
-            context, mutableListOf<EnocolorJobStatus>().apply {
+            context, arrayListOf<EnocolorJobStatus>().apply {
                 addAll(EnocolorJobStatus.values())
             }, null, object : ChooseListPopupWindow.ChooseItemClickLisenter<EnocolorJobStatus> {
-                override fun clickItem(item: EnocolorJobStatus?) {
+                override fun clickItem(item: EnocolorJobStatus) {
                     item?.let {
                         viewModel.status.value = it
                         clickRefresh()

@@ -40,7 +40,7 @@ class BranchJobViewModel : JobViewModel<JobQueryDto>() {
         ).deleteJobForClient(id)
             .compose(RxUtils.schedulersTransformers())
         observable.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-            override fun onSuccess(data: BaseResponse<Any?>) {
+            override fun onSuccess(data: BaseResponse<Any?>?) {
                 super.onSuccess(data)
                 // Removes this same object from the shared list, so only the row that was tapped
                 // disappears.
@@ -49,7 +49,7 @@ class BranchJobViewModel : JobViewModel<JobQueryDto>() {
                 hideProgressLoading()
             }
 
-            override fun onFailure(code: String, message: String) {
+            override fun onFailure(code: String?, message: String?) {
                 super.onFailure(code, message)
                 // The loader is hidden on both success and failure.
                 hideProgressLoading()
@@ -86,7 +86,7 @@ class BranchJobViewModel : JobViewModel<JobQueryDto>() {
                 }
             }
 
-            override fun onFailure(code: String, message: String) {
+            override fun onFailure(code: String?, message: String?) {
                 super.onFailure(code, message)
                 hideProgressLoading()
             }

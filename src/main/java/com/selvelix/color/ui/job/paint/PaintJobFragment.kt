@@ -39,7 +39,7 @@ class PaintJobFragment : JobFragment<TaskDto, PaintJobViewModel>() {
             arrayListOf(*TaskType.values()),
             null,
             object : ChooseListPopupWindow.ChooseItemClickLisenter<TaskType> {
-                override fun clickItem(t: TaskType?) {
+                override fun clickItem(t: TaskType) {
                     t?.run {
                         viewModel.type.postValue(this)
                     }
@@ -56,7 +56,7 @@ class PaintJobFragment : JobFragment<TaskDto, PaintJobViewModel>() {
             types,
             "支付方式",
             object : ChooseListPopupWindow.ChooseItemClickLisenter<JobPayType> {
-                override fun clickItem(t: JobPayType?) {
+                override fun clickItem(t: JobPayType) {
                     t ?: return
                     // The listener gets only the chosen type; the row comes from clickIndex, and
                     // nothing happens if that index is outside the list.
@@ -232,7 +232,7 @@ class PaintJobFragment : JobFragment<TaskDto, PaintJobViewModel>() {
         }
     }
 
-    override fun getErrorContentString(code: String?, message: String?): CharSequence {
+    override fun getErrorContentString(code: String?, message: String?): CharSequence? {
         // For an uncertified account the error text gets a tappable link that opens VipActivity.
         return if (code == "ENOCOLOR_NOT_CERTIFICATED") {
             SpanUtils()

@@ -41,8 +41,8 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
      * The getter builds a new request on every access, so each query reads the current type. A
      * null type sends an empty string.
      */
-    override val observable: Observable<BaseResponse<TaskDto>>
-        get() = RetrofitClient.getInstance().create(ApiService::class.java)
+    override fun getObservable(): Observable<BaseResponse<TaskDto>>
+        = RetrofitClient.getInstance().create(ApiService::class.java)
             .queryTasksForClient(applyMap().apply {
                 put("type", type.value?.messageCode.orEmpty())
             })

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Observable
 class RepairJobViewModel: JobViewModel<TaskDto>() {
 
 
-    override val observable: Observable<BaseResponse<TaskDto>>
-        get() {
+    override fun getObservable(): Observable<BaseResponse<TaskDto>>
+        {
             return RetrofitClient.getInstance().create(ApiService::class.java)
                 .queryTasksForClient(applyMap().apply {
                     // Limits the query to mall-order tasks; a null code is still sent, as an empty

@@ -210,7 +210,7 @@ class CartListFragment : BaseFragment<FragmentCartListBinding, CartListViewModel
         return "购物车空空如也"
     }
 
-    override fun getErrorContentString(code: String?, message: String?): CharSequence {
+    override fun getErrorContentString(code: String?, message: String?): CharSequence? {
         // An unverified account gets a clickable link to VipActivity. All other codes fall back to
         // the base text.
         if (code == "ENOCOLOR_NOT_CERTIFICATED") {

@@ -16,7 +16,7 @@ class CartViewModel : BaseViewModel<ColorRepository>() {
      * Only the toolbar's right button toggles management mode; a missing value counts as false, so
      * the first click turns it on.
      */
-    val clickCommand = BindingCommand<Int>(binding = BindingConsumer {
+    val clickCommand = BindingCommand<Int>(consumer = BindingConsumer {
         if (it == R.id.toolbar_right) {
             isManaging.postValue(!(isManaging.value ?: false))
         }

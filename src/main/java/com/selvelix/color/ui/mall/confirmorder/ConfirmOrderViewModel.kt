@@ -30,7 +30,7 @@ class ConfirmOrderViewModel : BaseViewModel<ColorRepository>() {
     val orderStrLiveData = SingleLiveEvent<Pair<String, Long>>()
 
     //是否需要支付,画家需要支付，其他角色不需要支付
-    val isNeedToPay = UserManager.getInstance().isPaintRole
+    val isNeedToPay = UserManager.getInstance().isPaintRole()
 
     fun createMallOrder(view: View) {
         // With no order data loaded, nothing is sent and no loading is shown.

@@ -78,7 +78,7 @@ class MallGoodsDetailViewModel : BaseViewModel<ColorRepository>() {
     /**
      * Dispatches on the clicked view id. Any other id is ignored.
      */
-    val clickCommand: BindingCommand<Int> = BindingCommand(null, object : BindingConsumer<Int?> {
+    val clickCommand: BindingCommand<Int?> = BindingCommand(null, object : BindingConsumer<Int?> {
         override fun call(t: Int?) {
             when (t) {
                 R.id.btnCart -> startActivity(CartActivity::class.java)

@@ -76,11 +76,11 @@ class MallOrderDetailActivity :
     override fun initViewObservables() {
         super.initViewObservables()
         viewModel.mallOrderLiveData.observe(this) { data ->
-            binding.btn.text = viewModel.mallOrderButtonTextString
-            binding.btn.setBackgroundResource(viewModel.mallOrderButtonBackgroundResource)
+            binding.btn.text = viewModel.getMallOrderButtonTextString()
+            binding.btn.setBackgroundResource(viewModel.getMallOrderButtonBackgroundResource())
             binding.btn.setTextColor(
                 ResUtils.getColor(
-                    if (viewModel.isPaitDeliveryMallOrder || viewModel.isRepairMallOrder) {
+                    if (viewModel.isPaitDeliveryMallOrder() || viewModel.isRepairMallOrder()) {
                         R.color.color_d9000000
                     } else {
                         if (data.status?.code == MallOrderStatus.WAITING_FOR_DELIVERY.messageCode) {
@@ -91,21 +91,21 @@ class MallOrderDetailActivity :
                     }
                 )
             )
-            binding.toolbarLayout.toolbarTitle.text = if (viewModel.isPaintMallOrder) {
+            binding.toolbarLayout.toolbarTitle.text = if (viewModel.isPaintMallOrder()) {
                 if (data.status?.code == MallOrderStatus.WAITING_FOR_PAY.messageCode) {
                     "等待付款"
                 } else {
                     "采购订单"
                 }
-            } else if (viewModel.isRepairMallOrder) {
+            } else if (viewModel.isRepairMallOrder()) {
                 "采购订单"
-            } else if (viewModel.isPaitDeliveryMallOrder) {
+            } else if (viewModel.isPaitDeliveryMallOrder()) {
                 "配送订单"
             } else {
                 ""
             }
             // The cancel action is offered only before a paint order is paid.
-            binding.toolbarLayout.toolbarRight.visibility = if (viewModel.isPaintMallOrder && data.status?.code == MallOrderStatus.WAITING_FOR_PAY.messageCode) {
+            binding.toolbarLayout.toolbarRight.visibility = if (viewModel.isPaintMallOrder() && data.status?.code == MallOrderStatus.WAITING_FOR_PAY.messageCode) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -132,9 +132,9 @@ class MallOrderDetailActivity :
     fun onClickButton(view: View) {
         // Repair orders call the paint side's number, delivery orders call the paint customer's
         // number.
-        if (viewModel.isRepairMallOrder) {
+        if (viewModel.isRepairMallOrder()) {
             Tools.call(this, viewModel.mallOrderLiveData.value?.paint?.cellphone)
-        } else if (viewModel.isPaitDeliveryMallOrder) {
+        } else if (viewModel.isPaitDeliveryMallOrder()) {
             Tools.call(this, viewModel.mallOrderLiveData.value?.paintCustomer?.cellphone)
         } else {
             // Statuses not listed here make the button do nothing.

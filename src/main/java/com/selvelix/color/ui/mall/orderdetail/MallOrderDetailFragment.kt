@@ -101,12 +101,12 @@ class MallOrderDetailFragment :
                     val isCustomer = view.isSelected
                     if (isCustomer) {
                         activityViewModel.putMallOrder(
-                            discountRate = "1"
+                            discount = "1"
                         )
                     } else {
                         // Apply the customer's discount rate, falling back to no discount
                         activityViewModel.putMallOrder(
-                            discountRate = activityViewModel.mallOrderLiveData.value?.paintCustomer?.discountRate ?: "1"
+                            discount = activityViewModel.mallOrderLiveData.value?.paintCustomer?.discountRate ?: "1"
                         )
                     }
                 }
@@ -140,7 +140,7 @@ class MallOrderDetailFragment :
             "支付方式",
             object : ChooseListPopupWindow.ChooseItemClickLisenter<LookupDto> {
                 override fun clickItem(t: LookupDto) {
-                    activityViewModel.putMallOrder(type = t)
+                    activityViewModel.putMallOrder(payType = t)
                 }
 
             }

@@ -304,7 +304,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
         if (orderGoodsList.isEmpty()) return
         showProgressLoading()
         RetrofitClient.getInstance().create(ApiService::class.java)
-            .createMallCartGoods(BaseRequest<ArrayList<MallCartGoodsDto>>(null).apply {
+            .createMallCartGoods(BaseRequest<MallCartGoodsDto>(null).apply {
                 data.addAll(orderGoodsList)
             })
             .compose(RxUtils.schedulersTransformers())

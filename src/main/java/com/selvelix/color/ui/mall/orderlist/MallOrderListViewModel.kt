@@ -90,7 +90,7 @@ class MallOrderListViewModel : BaseRecyclerViewModel<MallOrderDto>() {
     }
 
     fun set(mallOrderId: Long, status: MallOrderStatus ) {
-        val list = getList()
+        val list = this.list
         val index = list.indexOfFirst { it.id == mallOrderId }
         // indexOfFirst gives -1 when no row has this id, so nothing is changed.
         if (index in 0..(list.size - 1)) {

@@ -12,6 +12,7 @@ import com.selvelix.color.adapter.SearchMallGoodsListAdapter
 import com.selvelix.color.base.AppViewModelFactory
 import com.selvelix.color.bean.dto.MallGoodsDto
 import com.selvelix.color.databinding.FragmentSearchMallGoodsListBinding
+import com.selvelix.color.room.goods.SearchGoodsHistoryEntity
 import com.selvelix.color.ui.mall.goodsdetail.MallGoodsDetailActivity
 import com.selvelix.color.view.SearchFormulaTopView
 import com.selvelix.common.base.BaseFragment
@@ -34,7 +35,7 @@ class SearchMallGoodsListFragment :
      * Both adapters are built from the view model's lists, and the casts throw if those lists are
      * not ArrayList instances.
      */
-    private val historyAdapter: SearchGoodsHistoryAdapter by lazy { SearchGoodsHistoryAdapter(viewModel.histories as ArrayList) }
+    private val historyAdapter: SearchGoodsHistoryAdapter by lazy { SearchGoodsHistoryAdapter(viewModel.histories as ArrayList<SearchGoodsHistoryEntity>) }
     private val mAdapter: SearchMallGoodsListAdapter by lazy {
         SearchMallGoodsListAdapter(
             viewModel.list as ArrayList<MallGoodsDto>
@@ -61,8 +62,8 @@ class SearchMallGoodsListFragment :
         }
         binding.searchFormulaTopView.setHintTextString("搜索产品名称/编码")
         // Pairs each view model list with the adapter built from it.
-        bindAdapter(viewModel.histories, historyAdapter)
-        bindAdapter(viewModel.list, mAdapter)
+        viewModel.histories.bindAdapter(historyAdapter)
+        viewModel.list.bindAdapter(mAdapter)
     }
 
     override fun initViewObservables() {
@@ -79,7 +80,7 @@ class SearchMallGoodsListFragment :
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadData() }
         // null means the load failed, true means more pages remain, and false means the last page
         // was reached.
-        viewModel.isLoadMoreLiveData().observe(this) {
+        viewModel.isLoadMoreLiveData.observe(this) {
             when {
                 it == null -> {
                     mAdapter.loadMoreModule.loadMoreFail()
@@ -140,7 +141,7 @@ class SearchMallGoodsListFragment :
         // Only an empty or null text clears the searching flag. Non-empty text leaves it
         // unchanged.
         if (text.isNullOrEmpty()) {
-            viewModel.isSearching().value = false
+            viewModel.isSearching.value = false
         }
     }
 

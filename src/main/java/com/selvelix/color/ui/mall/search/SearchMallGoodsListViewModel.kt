@@ -23,7 +23,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
     val isSearching: SingleLiveEvent<Boolean> = SingleLiveEvent(false)
     val histories: ObservableArrayList<SearchGoodsHistoryEntity> = ObservableArrayList()
     internal val historyMaxCount = 6
-    val clickCommand: BindingCommand<Int> = BindingCommand(bindingConsumer = object : BindingConsumer<Int> {
+    val clickCommand: BindingCommand<Int> = BindingCommand(consumer = object : BindingConsumer<Int> {
         override fun call(t: Int?) {
             if (t == R.id.ivDeleteHistory) {
                 deleteAll()
@@ -90,7 +90,7 @@ class SearchMallGoodsListViewModel : BaseRecyclerViewModel<MallGoodsDto>() {
 
     fun search(keyword: CharSequence) {
         isSearching.value = true
-        getMap()["quickSearch"] = keyword.toString()
+        map["quickSearch"] = keyword.toString()
         // Recording history only on the first page keeps loading further pages from re-inserting
         // the keyword.
         if (page == 1 && keyword.isNotEmpty()) {

@@ -20,8 +20,8 @@ class RepairApplyListFragment : BaseRecyclerViewFragment<PaintRepairBindDto, Rep
         return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(RepairApplyListViewModel::class.java)
     }
 
-    override val adapter: BaseQuickAdapter<PaintRepairBindDto, BaseViewHolder>
-        get() {
+    override fun getAdapter(): BaseQuickAdapter<PaintRepairBindDto, BaseViewHolder>
+        {
             // Built over viewModel.list so the adapter shows the same list the view model fills.
             return RepairApplyListAdapter(viewModel.list)
         }

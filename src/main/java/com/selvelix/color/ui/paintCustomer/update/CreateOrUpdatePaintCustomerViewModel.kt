@@ -33,7 +33,7 @@ class CreateOrUpdatePaintCustomerViewModel : BaseViewModel<ColorRepository>(),Ob
                 createOrUpdate()
             }
         }
-    },null)
+    })
 
     /**
      * Replacing the DTO notifies every property, because every bindable getter reads from it.

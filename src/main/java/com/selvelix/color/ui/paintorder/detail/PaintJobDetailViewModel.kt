@@ -24,7 +24,7 @@ class PaintJobDetailViewModel : BaseViewModel<ColorRepository>() {
         RetrofitClient.getInstance().create(ApiService::class.java)
             .getJobForClient(id!!)
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<JobDto?>(this.mCompositeDisposable) {
+            .subscribe(object : BaseObserver<JobDto?>(mCompositeDisposable) {
                 override fun onSuccess(data: ArrayList<JobDto?>?) {
                     super.onSuccess(data)
                     // Only the first job in the response is used. An empty or null list leaves

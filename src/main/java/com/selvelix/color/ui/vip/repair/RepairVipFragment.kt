@@ -38,7 +38,7 @@ class RepairVipFragment: BaseFragment<FragmentRepairVipBinding, RepairVipViewMod
         super.initView(savedInstanceState)
         // The price text is set once at view creation, so it reflects the attribute list as it
         // stands then.
-        binding.tvVipAmount.text = viewModel.getPriceSpannableString()
+        binding.tvVipAmount.text = viewModel.priceSpannableString
     }
 
     override fun initViewModel(): RepairVipViewModel {

@@ -18,11 +18,11 @@ class RepairVipViewModel : VipViewModel() {
      * The first attribute whose code matches RPCRTAMT wins; no match or a null value gives an
      * empty string.
      */
-    override fun getPrice(): String = UserManager.getInstance().systemAttributeList.firstOrNull {
+    override val price: String get() = UserManager.getInstance().systemAttributeList.firstOrNull {
         it.id?.code == SystemAttributeType.RPCRTAMT.messageCode
     }?.value ?: ""
 
-    override fun getPay(): Observable<BaseResponse<String>>? {
+    override val pay: Observable<BaseResponse<String>> get() {
         return RetrofitClient.getInstance().create(ApiService::class.java)
             .certificateRepairForClient()
     }

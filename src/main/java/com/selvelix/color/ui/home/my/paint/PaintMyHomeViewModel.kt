@@ -11,6 +11,7 @@ import com.selvelix.color.ui.home.my.MyHomeViewModel
 import com.selvelix.color.ui.mall.orderlist.MallOrderListActivity
 import com.selvelix.color.ui.paintCustomer.PaintCustomerListActivity
 import com.selvelix.color.ui.vip.VipActivity
+import com.selvelix.common.base.BaseResponse
 import com.selvelix.common.bus.event.SingleLiveEvent
 import com.selvelix.common.http.RetrofitClient
 import com.selvelix.common.http.RxUtils
@@ -67,7 +68,7 @@ class PaintMyHomeViewModel : MyHomeViewModel() {
      * callback runs on.
      */
     fun listMallOrderStatusStatistics() {
-        val observable: Observable<ArrayList<MallOrderStatusStatisticDto>> =
+        val observable: Observable<BaseResponse<MallOrderStatusStatisticDto>> =
             RetrofitClient.getInstance().create(ApiService::class.java)
                 .listMallOrderStatusStatisticsForClient()
                 .compose(RxUtils.schedulersTransformers())

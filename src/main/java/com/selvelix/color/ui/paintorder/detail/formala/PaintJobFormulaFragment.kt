@@ -45,7 +45,7 @@ class PaintJobFormulaFragment :
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
-        bindAdapter(viewModel.list, mAdapter)
+        viewModel.list.bindAdapter(mAdapter)
     }
 
     override fun initViewObservables() {
@@ -128,7 +128,7 @@ class PaintJobFormulaFragment :
 
     override fun getNoContentString(emptyMessage: CharSequence?): CharSequence = "暂无配方"
 
-    override fun getErrorContentString(code: String?, message: String?): CharSequence {
+    override fun getErrorContentString(code: String?, message: String?): CharSequence? {
         // A missing colour panel gets a clickable "去选择" link that opens the same screen as tapping
         // paintOrderContainer.
         if (code == "ENOCOLOR_NO_COLOR_PANEL") {
