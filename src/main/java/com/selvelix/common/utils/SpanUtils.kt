@@ -1,8 +1,11 @@
 package com.selvelix.common.utils
 
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.Shader
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -61,6 +64,62 @@ class SpanUtils {
     private fun setSpan(span: Any): SpanUtils {
         builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return this
+    }
+
+    /**
+     * Draws its text as a tag: textColor on a rounded background, filled with backgroundColors
+     * (one colour, or several as a left-to-right gradient) and outlined in textColor when
+     * strokeWidth is above 0. Sizes are in dp, textSize in sp; the tag is centred in the line and
+     * marginRight is left free after it.
+     */
+    class RoundBackgroundColorSpan(
+        private val text: String, textSize: Float, private val textColor: Int, radius: Float,
+        strokeWidth: Int, private val backgroundColors: IntArray, marginRight: Float,
+        paddingLeft: Float, paddingRight: Float, paddingTop: Float, paddingBottom: Float
+    ) : ReplacementSpan() {
+        private val metrics = Utils.getContext().resources.displayMetrics
+        private val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, metrics)
+        private val radius = ScreenUtils.dp2px(radius)
+        private val strokeWidth = ScreenUtils.dp2px(strokeWidth.toFloat())
+        private val marginRight = ScreenUtils.dp2px(marginRight)
+        private val paddingLeft = ScreenUtils.dp2px(paddingLeft)
+        private val paddingRight = ScreenUtils.dp2px(paddingRight)
+        private val paddingTop = ScreenUtils.dp2px(paddingTop)
+        private val paddingBottom = ScreenUtils.dp2px(paddingBottom)
+
+        private fun tagWidth(paint: Paint) = paint.measureText(text) + paddingLeft + paddingRight
+
+        override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+            val tagPaint = Paint(paint).apply { textSize = this@RoundBackgroundColorSpan.textSize }
+            return (tagWidth(tagPaint) + marginRight).toInt()
+        }
+
+        override fun draw(
+            canvas: Canvas, text: CharSequence, start: Int, end: Int,
+            x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+        ) {
+            val tagPaint = Paint(paint).apply { textSize = this@RoundBackgroundColorSpan.textSize; isAntiAlias = true }
+            val fm = tagPaint.fontMetrics
+            val height = fm.descent - fm.ascent + paddingTop + paddingBottom
+            val rectTop = (top + bottom - height) / 2
+            val rect = RectF(x, rectTop, x + tagWidth(tagPaint), rectTop + height)
+            tagPaint.style = Paint.Style.FILL
+            if (backgroundColors.size > 1) {
+                tagPaint.shader = LinearGradient(rect.left, 0f, rect.right, 0f, backgroundColors, null, Shader.TileMode.CLAMP)
+            } else {
+                tagPaint.color = backgroundColors.firstOrNull() ?: Color.TRANSPARENT
+            }
+            canvas.drawRoundRect(rect, radius, radius, tagPaint)
+            tagPaint.shader = null
+            tagPaint.color = textColor
+            if (strokeWidth > 0) {
+                tagPaint.style = Paint.Style.STROKE
+                tagPaint.strokeWidth = strokeWidth
+                canvas.drawRoundRect(rect, radius, radius, tagPaint)
+                tagPaint.style = Paint.Style.FILL
+            }
+            canvas.drawText(this.text, x + paddingLeft, rectTop + paddingTop - fm.ascent, tagPaint)
+        }
     }
 
     private class RoundRectSpan(
