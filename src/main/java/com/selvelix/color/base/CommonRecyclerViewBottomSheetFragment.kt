@@ -17,7 +17,7 @@ abstract class CommonRecyclerViewBottomSheetFragment<V : ViewBinding, T>() : Com
      * Created on first access, so createAdapter() runs once and the load-more wrapper from
      * applyLoadMoreView is applied to that single instance.
      */
-    val mAdapter: BaseQuickAdapter<T, BaseViewHolder> by lazy { applyLoadMoreView(createAdapter()) }
+    val mAdapter: BaseQuickAdapter<T, BaseViewHolder> by lazy { createAdapter().applyLoadMoreView() }
 
     var page = 1
 

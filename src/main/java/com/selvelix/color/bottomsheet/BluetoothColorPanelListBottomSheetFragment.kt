@@ -77,7 +77,7 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
             ?.text = BluetoothLEService.getInstance()
             .bondedBluetoothDevice
             .values
-            .find { it.isConnected }
+            .find { it.isConnected() }
             ?.device
             ?.name
             .orEmpty()
@@ -97,7 +97,7 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
         // Waits 100 ms for the first layout, so the fullness check sees real rows; a short list
         // ends paging at once.
         binding?.rvColor?.postDelayed({
-            if (mAdapter.isFullScreen) {
+            if (mAdapter.isFullScreen()) {
                 mAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd()
@@ -129,7 +129,7 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
         // 添加分页加载更多事件
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // Pages after the first come from the service and arrive through onItemRangeInserted.
-            BluetoothLEService.getInstance().readColorPanelList(isSpectro = true)
+            BluetoothLEService.getInstance().readColorPanelList(isLoadMore = true)
         }
 
         BluetoothLEService

@@ -49,7 +49,7 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
     private var connectedDevice: BluetoothDevice? = null
 
     private val showStandardSamples = Runnable {
-        BluetoothLEService.instance.onStateChange(BluetoothViewState.ColorPanelResultViewState(connectedDevice))
+        BluetoothLEService.getInstance().onStateChange(BluetoothViewState.ColorPanelResultViewState(connectedDevice))
     }
 
     override fun createViewBinding(
@@ -71,14 +71,14 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
                 binding.btnRight.isEnabled = isSelected
             }
         })
-        BluetoothLEService.instance.bluetoothViewState.observe(viewLifecycleOwner) { render(it) }
+        BluetoothLEService.getInstance().bluetoothViewState.observe(viewLifecycleOwner) { render(it) }
         // A device already connected goes straight to its samples; otherwise a scan starts.
-        if (BluetoothLEService.instance.hasDeviceConnected.value == true) {
-            connectedDevice = BluetoothLEService.instance.bondedBluetoothDevice.values.firstOrNull()?.device
+        if (BluetoothLEService.getInstance().hasDeviceConnected.value == true) {
+            connectedDevice = BluetoothLEService.getInstance().bondedBluetoothDevice.values.firstOrNull()?.device
             render(BluetoothViewState.ColorPanelResultViewState(connectedDevice))
         } else {
             render(BluetoothViewState.ScanningViewState)
-            BluetoothLEService.instance.startScanBluetoothDevices()
+            BluetoothLEService.getInstance().startScanBluetoothDevices()
         }
     }
 
@@ -92,9 +92,9 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
                 binding.scanningView
             }
             is BluetoothViewState.ScanDeviceResultViewState -> {
-                setButtons("重新扫描", { BluetoothLEService.instance.startScanBluetoothDevices() }, "连接") {
+                setButtons("重新扫描", { BluetoothLEService.getInstance().startScanBluetoothDevices() }, "连接") {
                     binding.scanResultView.getSelectedBluetoothDevice()?.let {
-                        BluetoothLEService.instance.connectBluetoothDevice(it)
+                        BluetoothLEService.getInstance().connectBluetoothDevice(it)
                     }
                 }
                 binding.btnRight.isEnabled = binding.scanResultView.getSelectedBluetoothDevice() != null
@@ -109,14 +109,14 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
                 if (state.isSuccess) {
                     connectedDevice = state.device
                     // The first sample read re-posts this state, and the list then takes over.
-                    if (BluetoothLEService.instance.standardSampleList.isNotEmpty()) {
+                    if (BluetoothLEService.getInstance().standardSampleList.isNotEmpty()) {
                         return render(BluetoothViewState.ColorPanelResultViewState(state.device))
                     }
                     binding.root.postDelayed(showStandardSamples, COLOR_PANEL_WAIT_TIME)
                     setButtons("断开连接", { disconnect() })
                 } else {
                     setButtons("取消", { dismissAllowingStateLoss() }, "重新扫描") {
-                        BluetoothLEService.instance.startScanBluetoothDevices()
+                        BluetoothLEService.getInstance().startScanBluetoothDevices()
                     }
                 }
                 binding.scanConnectView.setBluetoothViewStatus(state)
@@ -124,18 +124,18 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
             }
             is BluetoothViewState.ColorPanelResultViewState -> {
                 binding.standardSampleView.setBluetoothViewStatus(state)
-                if (BluetoothLEService.instance.standardSampleList.isEmpty()) {
-                    BluetoothLEService.instance.readColorPanelList()
+                if (BluetoothLEService.getInstance().standardSampleList.isEmpty()) {
+                    BluetoothLEService.getInstance().readColorPanelList()
                 }
                 setButtons("断开连接", { disconnect() }, "刷新") {
-                    BluetoothLEService.instance.readColorPanelList(8, false)
+                    BluetoothLEService.getInstance().readColorPanelList(8, false)
                 }
                 binding.standardSampleView
             }
             is BluetoothViewState.ErrorViewState -> {
                 binding.generalErrorView.setBluetoothViewState(state)
                 setButtons("取消", { dismissAllowingStateLoss() }, "重新扫描") {
-                    BluetoothLEService.instance.startScanBluetoothDevices()
+                    BluetoothLEService.getInstance().startScanBluetoothDevices()
                 }
                 binding.generalErrorView
             }
@@ -165,14 +165,14 @@ class DeviceConnectBottomSheetFragment : CommonBottomSheetFragment<FragmentDevic
     }
 
     private fun disconnect() {
-        BluetoothLEService.instance.disconnect()
+        BluetoothLEService.getInstance().disconnect()
         dismissAllowingStateLoss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (!keepConnected && BluetoothLEService.instance.hasDeviceConnected.value != true) {
-            BluetoothLEService.instance.disconnect()
+        if (!keepConnected && BluetoothLEService.getInstance().hasDeviceConnected.value != true) {
+            BluetoothLEService.getInstance().disconnect()
         }
     }
 

@@ -155,7 +155,7 @@ class GoodsBottomSheetFragment : CommonBottomSheetFragment<FragmentGoodsBottomSh
                 // Page 1 replaces the list and toggles the empty view; later pages append.
                 if (pageIndex == 1) {
                     if (response?.data.isNullOrEmpty()) {
-                        showNoContentView(noContentMessage = "empty_search")
+                        showNoContentView(emptyType = "empty_search")
                     } else {
                         hideNoContentView()
                     }

@@ -225,7 +225,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<AlgorithmColorPanelVerifyResultDto>(mComposeDisposable) {
 
-                override fun onSuccess(data: ArrayList<AlgorithmColorPanelVerifyResultDto?>?) {
+                override fun onSuccess(data: ArrayList<AlgorithmColorPanelVerifyResultDto>?) {
                     super.onSuccess(data)
 
                     // Only the first result is used. A null or empty list ends the run as failed.
@@ -340,7 +340,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
             )
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<SpectroVerifyHistoryDto>(mComposeDisposable) {
-                override fun onSuccess(data: ArrayList<SpectroVerifyHistoryDto?>?) {
+                override fun onSuccess(data: ArrayList<SpectroVerifyHistoryDto>?) {
                     super.onSuccess(data)
 
                     if (data == null) {
@@ -349,7 +349,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
 
                     // 查询末次不通过的出现在第几个
                     val firstFailIndex =
-                        data.indexOfFirst { spectroVerifyHistoryDto -> spectroVerifyHistoryDto?.isPass == false }
+                        data.indexOfFirst { spectroVerifyHistoryDto -> spectroVerifyHistoryDto.isPass == false }
                             .let {
                                 if (it < 0) {
                                     // 若全部通过 只取最近的三条

@@ -66,8 +66,8 @@ class CommonDialogActivity : BaseActivity<ActivityCommonDialogBinding, BaseViewM
         // An unknown or missing type leaves the container empty while the sheet still opens.
         val fragment: Fragment? = when (type) {
             "CreateFormulaFragment" -> CreateFormulaCollectionFragment.newInstance(
-                intent?.getParcelableExtra("imgType"),
-                intent?.getParcelableExtra("paintType")
+                intent?.getParcelableExtra<LookupDto>("imgType")!!,
+                intent?.getParcelableExtra<LookupDto>("paintType")!!
             )
             "NewFormulaFragment" -> NewFormulaFragment.newInstance(
                 intent?.getLongExtra("extra_id", 0),
@@ -144,11 +144,11 @@ class CommonDialogActivity : BaseActivity<ActivityCommonDialogBinding, BaseViewM
                 ToastUtils.showToast(ResUtils.getString(R.string.device_not_connect))
                 return
             }
-            if (!bindUser.within24Hours) {
+            if (!bindUser.getWithin24Hours()) {
                 ToastUtils.showToast("白板检测超出24小时，请去检测")
                 return
             }
-            if (!bindUser.isPass) {
+            if (!bindUser.isPass()) {
                 ToastUtils.showToast("稍后请检测白板后再测量")
                 return
             }

@@ -46,7 +46,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
         ColorPanelAdapter(BluetoothLEService.getInstance().standardSampleList).applyLoadMoreView()
     }
     private var clickPosition = -1
-    private val bindSpectroObserver: Observer<ColorSpectroDto> by lazy {
+    private val bindSpectroObserver: Observer<ColorSpectroDto?> by lazy {
         Observer {
             // This fires for every bound spectro value. It only acts while a click is pending, so
             // an earlier bind result does not open an item by itself.
@@ -171,7 +171,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
         // A registered listener takes the item instead of any screen launch. Without one, the
         // paint role is checked before the spray tenant, and other users get no screen.
         if (bluetoothDeviceConnectLisenter == null) {
-            if (UserManager.getInstance().isPaintRole) {//调漆员扫态页面
+            if (UserManager.getInstance().isPaintRole()) {//调漆员扫态页面
                 context?.let {
                     val intent = Intent(context, PaintJobDetailActivity::class.java)
                     val bundle = Bundle()
@@ -179,7 +179,7 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
                     intent.putExtras(bundle)
                     it.startActivity(intent)
                 }
-            } else if (UserManager.getInstance().isErpSprayTenant) {//喷涂
+            } else if (UserManager.getInstance().isErpSprayTenant()) {//喷涂
                 context?.let {
                     val extras = Bundle()
                     extras.putParcelable("extra_color_panel", item)

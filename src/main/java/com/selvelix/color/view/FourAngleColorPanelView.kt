@@ -264,12 +264,12 @@ class FourAngleColorPanelView : ConstraintLayout, DefaultLifecycleObserver {
         ).compose(RxUtils.schedulersTransformers())
             .subscribe(object :
                 BaseObserver<AlgorithmColorPanelWithAngleVerifyResultDto>() {
-                override fun onSuccess(datas: ArrayList<AlgorithmColorPanelWithAngleVerifyResultDto?>?) {
+                override fun onSuccess(datas: ArrayList<AlgorithmColorPanelWithAngleVerifyResultDto>?) {
                     super.onSuccess(datas)
                     verifyResult(angleFourAngle, datas?.firstOrNull())
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(code: String?, message: String?) {
                     // On failure, verifyResult runs with no result, so the deltaE and SAM fields
                     // are reset to null and the count still drops.
                     verifyResult(angleFourAngle)

@@ -5,6 +5,6 @@ package com.selvelix.color.bean.dto
  */
 class CharacterScanResultDto {
     var character: String? = null
-    var workOrderQueries: List<WorkOrderQueryDto> = ArrayList()
-    var jobHistories: List<JobHistoryQueryDto> = ArrayList()
+    var workOrderQueries: ArrayList<WorkOrderQueryDto> = ArrayList()
+    var jobHistories: ArrayList<JobHistoryQueryDto> = ArrayList()
 }

@@ -15,7 +15,7 @@ class SpectroVerifyHistoryDto {
     /**
      * A missing deltaE or threshold counts as a fail; equal values pass, e.g. 1.0 against 1.0.
      */
-    fun isPass(): Boolean {
+    val isPass: Boolean get() {
         return when {
             deltaE == null -> false
             threshold == null -> false
@@ -23,7 +23,7 @@ class SpectroVerifyHistoryDto {
         }
     }
 
-    fun getDeltaDecimal2(): String {
+    val deltaDecimal2: String get() {
         return deltaE?.let {
             // Going through toString keeps the short decimal form, e.g. 0.1 rather than the binary
             // expansion of the double.
@@ -31,7 +31,7 @@ class SpectroVerifyHistoryDto {
         } ?: ""
     }
 
-    fun getThresholdDecimal2(): String {
+    val thresholdDecimal2: String get() {
         return threshold?.let {
             BigDecimal(threshold!!.toString()).toDecimal2()?.toPlainString().orEmpty()
         } ?: ""

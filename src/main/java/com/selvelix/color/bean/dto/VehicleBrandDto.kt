@@ -6,5 +6,5 @@ package com.selvelix.color.bean.dto
 class VehicleBrandDto {
     var name: String? = null
     var nameHint: String? = null
-    var models: List<VehicleModelDto>? = null
+    var models: ArrayList<VehicleModelDto>? = null
 }

@@ -19,7 +19,7 @@ class ViewAdapter {
         ) {
             banner.apply {
                 // Each binding call builds a new adapter, replacing the previous one.
-                adapter = object : BannerImageAdapter<String>(images) {
+                setAdapter(object : BannerImageAdapter<String>(images) {
                     override fun onBindView(
                         holder: BannerImageHolder?,
                         data: String?,
@@ -35,7 +35,7 @@ class ViewAdapter {
 
                     }
 
-                }
+                })
             }
         }
     }

@@ -16,7 +16,7 @@ class ViewAdapter {
             // The first ProcedureType whose message code equals the lookup's code wins.
             var matchedType: ProcedureType? = null
             for (type in ProcedureType.values()) {
-                if (type.getMessageCode() == procedureType?.code) {
+                if (type.messageCode == procedureType?.code) {
                     matchedType = type
                     break
                 }

@@ -11,7 +11,7 @@ import com.selvelix.common.base.BaseActivity
  * 修改密码
  */
 class ChangePasswordActivity :
-    BaseActivity<ActivityChangePasswordBinding?, ChangePasswordViewModel>() {
+    BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
     companion object {
         const val EXTAR_SIGN_UP = "extra_sign_up"
         const val EXTAR_CELLPHONE_PASSWORD = "extra_cellphone_password"
@@ -27,8 +27,9 @@ class ChangePasswordActivity :
         binding!!.toolbarLayout.toolbarTitle.text = getTitltString()
     }
 
-    override val isNeedHandleClickOutsideFocus: Boolean
-        get() = true
+    override fun isNeedHandleClickOutsideFocus(): Boolean {
+        return true
+    }
 
     override fun initViewModel(): ChangePasswordViewModel {
         return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(

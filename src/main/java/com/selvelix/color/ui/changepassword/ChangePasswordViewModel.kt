@@ -22,7 +22,7 @@ import com.selvelix.common.http.RxUtils
  * set, the user's own password is changed.
  */
 class ChangePasswordViewModel(colorRepository: ColorRepository) :
-    BaseViewModel<ColorRepository?>(colorRepository) {
+    BaseViewModel<ColorRepository>(colorRepository) {
     var signUpDto: SignUpDto? = null
     var ssoCellphonePasswordDto: SsoCellphonePasswordDto? = null
 
@@ -82,14 +82,14 @@ class ChangePasswordViewModel(colorRepository: ColorRepository) :
         // above.
         model?.changePasswordByCellphoneForClient(BaseRequest(ssoCellphonePasswordDto))
             ?.compose(RxUtils.schedulersTransformers())
-            ?.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            ?.subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
 
                     changePasswordSuccess()
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(code: String?, message: String?) {
                     changePasswordFail()
                 }
             }) ?: hideProgressLoading()
@@ -105,14 +105,14 @@ class ChangePasswordViewModel(colorRepository: ColorRepository) :
         model?.changePassword(
             BaseRequest(dto)
         )?.compose(RxUtils.schedulersTransformers())
-            ?.subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            ?.subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
 
                     changePasswordSuccess()
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(code: String?, message: String?) {
                     super.onFailure(code, message)
                     changePasswordFail()
                 }
@@ -149,13 +149,13 @@ class ChangePasswordViewModel(colorRepository: ColorRepository) :
                 signUpDto
             )
         ).compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     signUpSuccess()
                 }
 
-                override fun onFailure(code: String, message: String) {
+                override fun onFailure(code: String?, message: String?) {
                     super.onFailure(code, message)
                     signUpFail()
                 }

@@ -74,8 +74,8 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.On
                 }
             }
             viewModel.btnTextStringLiveData.postValue(viewModel.buttonStringByState)
-            viewModel.btnVisibleLiveData.postValue(viewModel.isVisibleIdentifyButtonByState)
-            viewModel.resultStringLiveData.postValue(viewModel.resultStringByState)
+            viewModel.btnVisibleLiveData.postValue(viewModel.isVisibleIdentifyButtonByState())
+            viewModel.resultStringLiveData.postValue(viewModel.getResultStringByState())
         }
 
         viewModel.torchLiveData.observe(this) {
@@ -128,7 +128,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.On
         })
     }
 
-    override fun takeFail(failMessage: String?) {
+    override fun takeFail(failMessage: String) {
         viewModel.state.postValue(ScanViewState.FailScanViewState(failMessage))
     }
 

@@ -100,7 +100,7 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
                 torchLiveData.value = torchLiveData.value?.let { !it } ?: true
             }
         }
-    }, null)
+    })
     //查看历史
     private val lookHistoryScanResultModel : ScanResultModel by lazy {
         ScanResultModel("查看历史") {
@@ -169,7 +169,7 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
             ScanType.TYPE_CHARACTER -> "character"
             else -> "other"
         }}"
-        val maps = mutableMapOf<String?, RequestBody?>()
+        val maps = mutableMapOf<String, RequestBody?>()
         // Must use the same dir/imgType/file name as the URL built in onNext, or recognition would
         // fetch an object that was never uploaded. For example, dir "a", plate scan and file
         // "x.jpg" give key "a/Android/plateno/x.jpg" and URL "<host>/a/Android/plateno/x.jpg".

@@ -6,7 +6,7 @@ import com.selvelix.color.bean.dto.OCRScanPlatenoDto
  sealed class ScanViewState {
     object NoneScanViewState : ScanViewState()
     object ScanningViewState : ScanViewState()
-    class FailScanViewState(val fialMessage: String = "") : ScanViewState()
+    class FailScanViewState(val fialMessage: String? = "") : ScanViewState()
     /**
      * Open so that both plate and character results can be matched as one success type.
      */

@@ -98,8 +98,8 @@ class GetVertifyCodeViewModel(colorRepository: ColorRepository) : BaseViewModel<
             }
 
         obsrvable.compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     hideProgressLoading()
                     // The countdown starts only after the server accepts the request; after a
@@ -201,8 +201,8 @@ class GetVertifyCodeViewModel(colorRepository: ColorRepository) : BaseViewModel<
             apiService.verifyChangePasswordVerifyCodeForClient(BaseRequest(cellphonePasswordDto))
 
         obsrvable.compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     // Only the change-password DTO is passed, so the next page receives just
                     // "extra_cellphone_password".
@@ -235,8 +235,8 @@ class GetVertifyCodeViewModel(colorRepository: ColorRepository) : BaseViewModel<
             apiService.checkVerifyCodeForClientSignUp(BaseRequest(signupDto))
 
         obsrvable.compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any?>(mCompositeDisposable) {
-                override fun onSuccess(data: ArrayList<Any?>) {
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
+                override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     // Only the sign-up DTO is passed, so the next page receives just
                     // "extra_sign_up".

@@ -76,8 +76,8 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
         ChooseListPopupWindow.Builder<Any>(context)
                 .setTitle(title?:"操作")
                 .setList(ArrayList())
-                .setItemClickLisenter(object : ChooseListPopupWindow.ChooseItemClickLisenter {
-                    override fun clickItem(t: Any?) {
+                .setItemClickLisenter(object : ChooseListPopupWindow.ChooseItemClickLisenter<Any> {
+                    override fun clickItem(t: Any) {
                         // Unchecked cast, so list items must be of type T. A pick from the list
                         // counts as a user change.
                         this@FormView.setData(t as T, false)
@@ -279,7 +279,7 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
                 mData as String
             }
             is VehicleSpecNames -> {
-                (mData as VehicleSpecNames).stringName
+                (mData as VehicleSpecNames).getStringName()
             }
             else -> {
                 ""

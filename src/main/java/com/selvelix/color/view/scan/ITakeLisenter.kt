@@ -9,6 +9,6 @@ interface ITakeLisenter {
      * The empty default lets callers report a failure without a message.
      */
     fun takeFail(failMessage: String = "")
-    fun takeSuccess(cropFile: File)
+    fun takeSuccess(cropFile: File?)
 
 }

@@ -25,6 +25,8 @@ class ScanBottomNavigationView  @JvmOverloads constructor (
      * property initializers run in declaration order. The default is a single character-scan tab.
      */
     private var mDatas = arrayListOf(ScanType.TYPE_CHARACTER)
+    private lateinit var topContainer: ViewGroup
+    private lateinit var indicatorView: View
 
     init {
         setBackgroundColor(Color.parseColor("#A6000000"))
@@ -62,9 +64,6 @@ class ScanBottomNavigationView  @JvmOverloads constructor (
         setIndicatorX()
     }
     private var selectedIndex = 0
-
-    private lateinit var topContainer: ViewGroup
-    private lateinit var indicatorView: View
 
     private fun resetView(){
         topContainer.removeAllViews()

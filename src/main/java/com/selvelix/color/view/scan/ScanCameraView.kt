@@ -339,7 +339,7 @@ class ScanCameraView @JvmOverloads constructor(context: Context, attrs: Attribut
         return AspectRatio.RATIO_16_9
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // An empty result array, as from a cancelled request, counts as a denial and finishes the
         // activity.
         if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
