@@ -572,7 +572,7 @@ public class FragmentCreateOrUpdatePaintCustomerBindingImpl extends FragmentCrea
             com.selvelix.color.binding.inputview.ViewAdapter.setLisenters(this.mboundView2, mboundView2inputValueAttrChanged);
             com.selvelix.color.binding.inputview.ViewAdapter.setLisenters(this.mboundView3, mboundView3inputValueAttrChanged);
             com.selvelix.color.binding.inputview.ViewAdapter.setLisenters(this.mboundView4, mboundView4inputValueAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView5androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView5androidCheckedAttrChanged);
             // read getColorFromResource(mboundView9, R.color.white)
             int mboundView9AndroidColorWhite = getColorFromResource(mboundView9, R.color.white);
 
