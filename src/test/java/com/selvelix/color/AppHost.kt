@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -33,7 +33,7 @@ object AppHost {
 
     /** Launches the activity that the manifest names as the launcher, as a user's tap would. */
     fun launch(): Activity {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
 
