@@ -1,13 +1,22 @@
 package com.selvelix.color
 
+import android.os.Looper
+import com.selvelix.color.bean.CmdType
+import com.selvelix.color.bean.Command
+import com.selvelix.color.bean.CommandCode
 import com.selvelix.color.bean.dto.ColorPanelDto
 import com.selvelix.color.bean.dto.reflectance
+import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.common.base.BaseApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A measurement or stored standard sample, read from a whole notification frame. */
@@ -34,6 +43,29 @@ class MasterStandardTest {
         assertEquals(3, panel.angles.size)
         assertEquals(List(31) { 5000 }, panel.angles[1].reflectance().toList())
         assertEquals(1234, panel.angles[2].nm700)
+    }
+
+    /** Hands a received frame to the service from a background thread, as ObservableBle does. */
+    private fun deliver(frame: ByteArray) {
+        val command = Command(frame.readUInt8(), frame.readUInt8(1), frame.readUInt16LE(2), frame.toMutableList())
+        val job = CoroutineScope(Dispatchers.IO).launch { BluetoothLEService.getInstance().parseData(command) }
+        repeat(500) {
+            if (job.isCompleted) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** The device's stored standard samples are read one by one, highest index first, into one page. */
+    @Test
+    fun standardSamplesArePagedFromTheDevice() {
+        val service = BluetoothLEService.getInstance()
+        service.readColorPanelList(pageSize = 8)
+        deliver(ByteArray(8).writeInt8(CmdType.RETURN.type).writeInt8(CommandCode.STANDARD_SAMPLE_TOTAL_COUNT.code, 1).writeInt16LE(4, 2).writeInt32LE(2, 4))
+        deliver(frame("STD-02", 8000))
+        assertEquals(0, service.standardSampleList.size)
+        deliver(frame("STD-01", 8000))
+        assertEquals(listOf("STD-02", "STD-01"), service.standardSampleList.map { it.spectroJobNo })
     }
 
     @Test
