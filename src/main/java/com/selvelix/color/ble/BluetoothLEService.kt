@@ -1,17 +1,16 @@
 package com.selvelix.color.ble
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
-import android.content.Context
-import java.lang.reflect.Method
-import android.Manifest
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.ParcelUuid
@@ -40,6 +39,7 @@ import com.selvelix.common.http.RxUtils
 import com.selvelix.common.utils.ToastUtils
 import com.selvelix.common.utils.Utils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
