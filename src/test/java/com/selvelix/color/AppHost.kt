@@ -7,12 +7,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -40,6 +43,33 @@ object AppHost {
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Signs in from the start as a user does: the splash leads to login, where the privacy dialog
+     * is agreed to, the phone and password typed, the agreement box ticked and 登录 tapped.
+     * Returns the screen that the app opens next.
+     */
+    fun login(phone: String, password: String = "123456"): Activity {
+        val login = next(launch())!!
+        idle()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvSure)?.performClick()
+        login.findViewById<EditText>(R.id.etPhone).setText(phone)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        views(login, CheckBox::class.java).first().performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return next(login)!!
+    }
+
+    /** The views of [type] on the screen, in the order of the view tree. */
+    fun <T : View> views(activity: Activity, type: Class<T>): List<T> {
+        val out = ArrayList<T>()
+        fun walk(view: View) {
+            if (type.isInstance(view)) out.add(type.cast(view))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
     }
 
     /** Runs the app until [from] starts another activity, and starts that one; null if none came. */
