@@ -12,6 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
+import com.selvelix.common.manager.getDataStore
+import com.selvelix.color.base.UserManager
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -108,5 +112,16 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * [startServer], and the app as on a fresh install: no user in memory, no session cookie and
+     * an empty cache DataStore (these live in singletons that outlast one test).
+     */
+    fun fresh() {
+        startServer()
+        UserManager.getInstance().userDtoLiveData.value = null
+        UserManager.getInstance().loginOut()
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
     }
 }
