@@ -15,6 +15,7 @@ import com.selvelix.common.contants.Constants
 import com.selvelix.common.manager.getDataStore
 import com.selvelix.color.base.UserManager
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.runBlocking
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -120,7 +121,7 @@ object AppHost {
      */
     fun fresh() {
         startServer()
-        UserManager.getInstance().userDtoLiveData.value = null
+        UserManager.getInstance().userDtoLiveData = MutableLiveData()
         UserManager.getInstance().loginOut()
         runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
     }

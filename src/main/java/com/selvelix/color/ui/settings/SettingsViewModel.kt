@@ -83,6 +83,7 @@ class SettingsViewModel(colorRepository: ColorRepository) :
     fun getDataList(): ArrayList<SettingsMultiEntity> {
         val dataList = ArrayList<SettingsMultiEntity>()
         dataList.add(SettingsMultiEntity(ResUtils.getString(R.string.base_information)))
+        dataList.add(SettingsMultiEntity(ResUtils.getString(R.string.my_address)))
         dataList.add(
             SettingsMultiEntity(
                 ResUtils.getString(R.string.change_password_title)
@@ -90,6 +91,8 @@ class SettingsViewModel(colorRepository: ColorRepository) :
         )
         // An entry with an empty title and type 2. Its title matches no click branch.
         dataList.add(SettingsMultiEntity("", itemViewType = 2))
+        dataList.add(SettingsMultiEntity(ResUtils.getString(R.string.help)))
+        dataList.add(SettingsMultiEntity(ResUtils.getString(R.string.suggestion)))
         dataList.add(
             SettingsMultiEntity(
                 ResUtils.getString(R.string.version),

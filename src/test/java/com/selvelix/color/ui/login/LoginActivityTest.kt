@@ -42,7 +42,9 @@ class LoginActivityTest {
         val login = AppHost.next(AppHost.launch())!!
         val first = privacyDialog()
         clickSpan(first.findViewById(R.id.tvContent), 0)
-        assertEquals(EConfigs.USER_AGREEMENT_URL, AppHost.next(login)!!.intent.extras!!.getString("url"))
+        val web = AppHost.next(login)!!
+        assertTrue(web is WebViewActivity)
+        assertEquals(EConfigs.USER_AGREEMENT_URL, web.intent.getStringExtra("url"))
         first.findViewById<View>(R.id.tvCancel).performClick()
         val second = ShadowDialog.getLatestDialog()
         assertTrue(second !== first && second.isShowing)

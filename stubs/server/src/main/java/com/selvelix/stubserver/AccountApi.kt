@@ -55,7 +55,12 @@ object AccountApi {
             }
             Login(StubServer.login(user.long("id")!!))
         }
-        r.get("enocolor/client/security/user") { c -> c.me }
+        r.get("enocolor/client/security/user") { c ->
+            // the user's area with its parent chain, as the area pickers and addresses read it
+            c.me.deepCopy().apply {
+                Store.all("areas").firstOrNull { it.long("code") == o("area")?.long("code") }?.let { add("area", area(it)) }
+            }
+        }
         r.put("enocolor/client/security/user") { c ->
             val dto = c.obj()
             val type = dto.code("type")

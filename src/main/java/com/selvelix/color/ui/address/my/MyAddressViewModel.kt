@@ -2,7 +2,9 @@ package com.selvelix.color.ui.address.my
 
 import androidx.databinding.ObservableArrayList
 
+import com.selvelix.color.base.UserManager
 import com.selvelix.color.bean.dto.AddressDto
+import com.selvelix.color.bean.dto.toAddressDto
 import com.selvelix.color.data.ColorRepository
 import com.selvelix.color.ui.address.add.AddAddressActivity
 import com.selvelix.common.base.BaseViewModel
@@ -22,7 +24,11 @@ class MyAddressViewModel(colorRepository: ColorRepository) : BaseViewModel<Color
         }
     })
 
+    /**
+     * The user's own address, the one that the cart and the order take, is the one address.
+     */
     fun getAddress(){
-
+        addressDataList.clear()
+        UserManager.getInstance().userDto?.let { addressDataList.add(it.toAddressDto()) }
     }
 }

@@ -1,0 +1,166 @@
+package com.selvelix.color.ui.settings
+
+import android.app.Activity
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.EConfigs
+import com.selvelix.color.R
+import com.selvelix.color.adapter.SettingsAdapter
+import com.selvelix.color.ui.address.add.AddAddressActivity
+import com.selvelix.color.ui.address.my.MyAddressActivity
+import com.selvelix.color.ui.home.MainActivity
+import com.selvelix.color.ui.login.LoginActivity
+import com.selvelix.color.ui.suggestion.SuggestionActivity
+import com.selvelix.color.ui.userinfo.UserInformationActivity
+import com.selvelix.color.view.InputView
+import com.selvelix.common.contants.Constants
+import com.selvelix.common.http.RetrofitClient
+import com.selvelix.stubserver.AccountApi
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.str
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    /** A8: the profile's contact and detail address are saved, and shown again when the page reopens. */
+    @Test
+    fun editProfile() {
+        val settings = settings()
+        val info = open(settings, "基础信息")
+        assertTrue(info is UserInformationActivity)
+        input(info, R.id.tvName).setText("王师傅")
+        input(info, R.id.tvDetailAddress).setText("解放路8号")
+        info.findViewById<View>(R.id.tvAddress).findViewById<View>(R.id.container).performClick()
+        AppHost.idle(500)
+        AppHost.views(info, TextView::class.java).first { it.text.toString() == "完成" }.performClick()
+        info.findViewById<View>(R.id.btnSave).performClick()
+        assertToast(info.getString(R.string.save_success))
+        assertEquals("王师傅", AccountApi.userByCellphone(PHONE)!!.str("contact"))
+        val again = open(settings, "基础信息")
+        assertEquals("解放路8号", input(again, R.id.tvDetailAddress).text.toString())
+        assertTrue("浙江省/杭州市/西湖区" in AppHost.texts(again))
+    }
+
+    /** A9: a new password logs the user out; login takes the new one. */
+    @Test
+    fun changeOwnPassword() {
+        val settings = settings()
+        val change = open(settings, "修改密码")
+        val fields = AppHost.views(change, EditText::class.java)
+        fields[0].setText("123456")
+        fields[1].setText("abc123")
+        fields[2].setText("abc123")
+        tap(change, R.string.sure_change)
+        val login = AppHost.next(change)!!
+        assertTrue(login is LoginActivity)
+        login.findViewById<EditText>(R.id.etPhone).setText(PHONE)
+        login.findViewById<EditText>(R.id.etPassword).setText("abc123")
+        AppHost.views(login, CheckBox::class.java).first().performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        assertTrue(AppHost.next(login) is MainActivity)
+    }
+
+    /** A10: 退出登录 opens login, and no session cookie is left. */
+    @Test
+    fun logOut() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.btnLogOut).performClick()
+        assertTrue(AppHost.next(settings) is LoginActivity)
+        assertTrue(RetrofitClient.getInstance().cookieJar.loadForRequest(Constants.BASE_URL.toHttpUrl()).isEmpty())
+    }
+
+    /** A11: the agreement and help pages load in the web view, which carries the session cookie. */
+    @Test
+    fun agreementAndHelpPages() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.tvUserProtocol).performClick()
+        assertEquals(EConfigs.USER_AGREEMENT_URL, loaded(AppHost.next(settings)!!))
+        assertTrue(CookieManager.getInstance().getCookie(Constants.BASE_URL).isNotEmpty())
+        assertEquals(EConfigs.HELP_URL, loaded(open(settings, "帮助")))
+    }
+
+    /** A12: a suggestion reaches the server; an empty one shows the code's message. */
+    @Test
+    fun sendSuggestion() {
+        val suggestion = open(settings(), "意见反馈")
+        assertTrue(suggestion is SuggestionActivity)
+        suggestion.findViewById<View>(R.id.tvSubmit).performClick()
+        assertToast("内容不可为空")
+        suggestion.findViewById<EditText>(R.id.etRemark).setText("希望增加色卡")
+        suggestion.findViewById<View>(R.id.tvSubmit).performClick()
+        assertToast(suggestion.getString(R.string.submit_success))
+        assertEquals("希望增加色卡", Store.all("feedbacks").last().str("content"))
+    }
+
+    /** A13: my address lists the user's address; a new one replaces it on the server and in the list. */
+    @Test
+    fun addAddress() {
+        val settings = settings()
+        val addresses = open(settings, "我的地址")
+        assertTrue(addresses is MyAddressActivity)
+        tap(addresses, R.string.add_address)
+        val add = AppHost.next(addresses)!!
+        assertTrue(add is AddAddressActivity)
+        val fields = AppHost.views(add, EditText::class.java)
+        fields[0].setText("李四")
+        fields[1].setText("13900001111")
+        fields[2].setText("人民路1号")
+        tap(add, R.string.save)
+        assertToast(add.getString(R.string.save_success))
+        assertEquals("人民路1号", AccountApi.userByCellphone(PHONE)!!.str("address"))
+        assertTrue(AppHost.texts(open(settings, "我的地址")).any { it.endsWith("人民路1号") })
+    }
+
+    private val PHONE = "13800000004"
+
+    /** Logs in as the spray tenant, skips the guide and opens settings from the My tab. */
+    private fun settings(): Activity {
+        AppHost.fresh()
+        val guide = AppHost.login(PHONE)
+        guide.findViewById<View>(R.id.tvSkip).performClick()
+        val main = AppHost.next(guide)!!
+        AppHost.idle(500)
+        main.findViewById<View>(R.id.ivSettings).performClick()
+        return AppHost.next(main)!!.also { assertTrue(it is SettingsActivity); AppHost.idle() }
+    }
+
+    /** Scrolls to the settings row with [title], taps it and returns the page it opens. */
+    private fun open(settings: Activity, title: String): Activity {
+        val rows = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = (rows.adapter as SettingsAdapter).data.indexOfFirst { it.title == title }
+        rows.scrollToPosition(position)
+        AppHost.idle()
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return AppHost.next(settings)!!.also { AppHost.idle() }
+    }
+
+    /** Taps the button that shows the text [text]. */
+    private fun tap(activity: Activity, text: Int) =
+        AppHost.views(activity, TextView::class.java).first { it !is EditText && it.text.toString() == activity.getString(text) }.performClick()
+
+    private fun isIn(view: View, row: View): Boolean = view === row || (view.parent as? View)?.let { isIn(it, row) } == true
+
+    private fun input(activity: Activity, id: Int): TextView = activity.findViewById<InputView>(id).getInputView()!!
+
+    private fun loaded(web: Activity): String? = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+
+    /** Waits for the app's answer (up to 5 s) to show [text] as a toast. */
+    private fun assertToast(text: String) {
+        val end = System.currentTimeMillis() + 5_000
+        while (ShadowToast.getTextOfLatestToast() != text && System.currentTimeMillis() < end) AppHost.idle()
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+}
