@@ -7,6 +7,7 @@ import com.selvelix.color.ui.complete.CompleteInformationActivity
 import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.color.ui.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,14 +34,14 @@ class SplashActivityTest {
     fun restoreSessionByRole() {
         AppHost.fresh()
         AppHost.login("13800000004")
-        UserManager.getInstance().userDtoLiveData.value = null
+        UserManager.getInstance().userDtoLiveData = MutableLiveData()
         val main = AppHost.next(AppHost.launch())!!
         assertTrue(main is MainActivity)
         assertEquals(3, main.findViewById<BottomNavigationView>(R.id.nav_view).menu.size())
 
         AppHost.fresh()
         AppHost.login("13800000005")
-        UserManager.getInstance().userDtoLiveData.value = null
+        UserManager.getInstance().userDtoLiveData = MutableLiveData()
         assertTrue(AppHost.next(AppHost.launch()) is CompleteInformationActivity)
     }
 }
