@@ -109,4 +109,12 @@ object AppHost {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * Forgets the signed-in user that the app's singletons keep in memory, as a new process would,
+     * for a test that signs in after another one in the same JVM.
+     */
+    fun forgetUser() {
+        com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+    }
 }
