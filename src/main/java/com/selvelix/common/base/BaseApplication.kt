@@ -3,6 +3,8 @@ package com.selvelix.common.base
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.selvelix.common.widget.ClassicHeader
 import com.selvelix.common.utils.Utils
 
 /**
@@ -14,6 +16,8 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        // The lists' pull-to-refresh header; without one, SmartRefreshLayout never refreshes.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicHeader(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 AppManager.getInstance().addActivity(activity)

@@ -1,0 +1,63 @@
+package com.selvelix.color.ui.jobdetail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.jobdetail.history.JobHistoryFragment
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.code
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class JobDetailActivityTest {
+    /** C9: the job's vehicle is changed through the brand chooser, and a record unfavourited and favourited again. */
+    @Test
+    fun editJobAndFavouriteRecord() {
+        AppHost.startServer()
+        AppHost.forgetUser()
+        AppHost.login("13800000004")
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
+            .putExtra("extra_id", 701L)) as JobDetailActivity
+        repeat(5) { AppHost.idle(300) }
+        AppHost.views(detail, TextView::class.java).first { it.text == detail.getString(R.string.edit_information) }.performClick()
+        AppHost.idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("EditInformationBottomSheetFragment") as DialogFragment
+        sheet.requireView().findViewById<View>(R.id.ivVehicleSpec).performClick()
+        AppHost.idle(500)
+        val chooser = sheet.childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment") as DialogFragment
+        row(chooser.requireView().findViewById(R.id.recyclerView), "本田").performClick()
+        AppHost.idle()
+        row(chooser.requireView().findViewById(R.id.recyclerView1), "思域").performClick()
+        AppHost.idle()
+        assertEquals(true, texts(sheet.requireView()).contains("本田/思域"))
+        sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
+        repeat(3) { AppHost.idle(300) }
+        assertEquals("[\"本田\",\"思域\"]", Store.find("jobs", 701)!!.get("vehicleSpec").toString())
+
+        val records = detail.supportFragmentManager.fragments.filterIsInstance<JobHistoryFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val favourite = { row(records, "糖果白 第1次微调").findViewById<View>(R.id.llCollectContainer).performClick(); repeat(3) { AppHost.idle(300) } }
+        favourite()
+        assertEquals("N", Store.find("jobHistories", 801)!!.code("favorite"))
+        favourite()
+        assertEquals("Y", Store.find("jobHistories", 801)!!.code("favorite"))
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith(text) } }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+}
