@@ -1,0 +1,68 @@
+package com.selvelix.color.ui.formuladetail
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.CommonDialogActivity
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.arr
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class FormulaDetailActivityTest {
+    private fun open(phone: String, formulaId: Long): Activity {
+        AppHost.startServer()
+        AppHost.forgetUser()
+        AppHost.login(phone)
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
+            .putExtra("extra_formula", longArrayOf(formulaId)))
+        AppHost.idle(500)
+        return detail
+    }
+
+    private fun footer(detail: Activity, id: Int): View {
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.idle()
+        return detail.findViewById(id)
+    }
+
+    /** C10: a paint shop opens a hidden formula, buys it, and the payment ends unpaid. */
+    @Test
+    fun buyHiddenFormulaEndsUnpaid() {
+        val detail = open("13800000001", 507)
+        footer(detail, R.id.btnToBuy).performClick()
+        repeat(10) { AppHost.idle(300) }
+        assertEquals(1, Store.all("payments").size)
+        val toast = ShadowToast.getTextOfLatestToast()
+        assertTrue(toast != null && toast != "支付成功")
+        assertTrue(Store.find("users", 101)!!.arr("_boughtFormulas").isEmpty)
+    }
+
+    /** The layer's total weight scales each toner's weight, and 上车 takes the formula to the board. */
+    @Test
+    fun layerWeightAndGoCar() {
+        val detail = open("13800000004", 502)
+        assertTrue(AppHost.texts(detail).contains("88.0g"))
+        val total = detail.findViewById<EditText>(R.id.etTotalWeight)
+        total.requestFocus()
+        total.setText("50")
+        total.clearFocus()
+        AppHost.idle()
+        assertTrue(AppHost.texts(detail).contains("44.0g"))
+        footer(detail, R.id.btnGoCar).performClick()
+        assertTrue(AppHost.next(detail) is CommonDialogActivity)
+    }
+}
