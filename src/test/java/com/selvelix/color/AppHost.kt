@@ -111,10 +111,12 @@ object AppHost {
     }
 
     /**
-     * Forgets the signed-in user that the app's singletons keep in memory, as a new process would,
-     * for a test that signs in after another one in the same JVM.
+     * Forgets what the app's singletons keep in memory, the signed-in user and the last accepted
+     * tap of the double-tap guard, as a new process would; for tests that run after others in one
+     * JVM, where Robolectric restarts the clock but not the app's statics.
      */
-    fun forgetUser() {
+    fun freshProcess() {
         com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+        com.selvelix.common.utils.DoubleUtils::class.java.getDeclaredField("lastTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 }

@@ -6,6 +6,7 @@ import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.CommonDialogActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +14,14 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CollectFormulaActivityTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     /** C14: the favourite records are listed, and one opens on the colour board. */
     @Test
     fun viewFavouriteFormulaRecords() {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login("13800000004")
         val screen = AppHost.start(Intent(RuntimeEnvironment.getApplication(), CollectFormulaActivity::class.java))
         repeat(5) { AppHost.idle(300) }

@@ -14,6 +14,7 @@ import com.selvelix.stubserver.o
 import com.selvelix.stubserver.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,10 +26,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FormulaAdjustmentTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     /** Opens formula 501 as the job's formula list does, and taps 调整 at the foot of its detail. */
     private fun openAdjustment(): FormulaAdjustmentActivity {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(501)))

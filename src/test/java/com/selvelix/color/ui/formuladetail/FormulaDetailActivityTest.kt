@@ -12,6 +12,7 @@ import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.arr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +23,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FormulaDetailActivityTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     private fun open(phone: String, formulaId: Long): Activity {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login(phone)
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(formulaId)))

@@ -12,6 +12,7 @@ import com.selvelix.color.ui.jobdetail.history.JobHistoryFragment
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.code
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,11 +22,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class JobDetailActivityTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     /** C9: the job's vehicle is changed through the brand chooser, and a record unfavourited and favourited again. */
     @Test
     fun editJobAndFavouriteRecord() {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
             .putExtra("extra_id", 701L)) as JobDetailActivity

@@ -12,6 +12,7 @@ import com.selvelix.color.R
 import com.selvelix.color.ui.formuladetail.FormulaDetailActivityV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +23,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SearchFormulaActivityTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     private fun search(keyword: String): Activity {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login("13800000004")
         val screen = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SearchFormulaActivity::class.java))
         AppHost.idle()

@@ -5,6 +5,7 @@ import com.selvelix.color.AppHost
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.json
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,11 +13,14 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FormulaCollectionActivityTest {
+    @After
+    fun freshProcessForTheNext() = AppHost.freshProcess()
+
     /** C13: the user's collection records are listed from the server, another user's not. */
     @Test
     fun viewCollectionRecords() {
         AppHost.startServer()
-        AppHost.forgetUser()
+        AppHost.freshProcess()
         AppHost.login("13800000004")
         val mine = Store.insert("formulaCollections", json("_ownerId" to 104L, "preparedDatetime" to "2025-06-02T09:00:00"))
         val other = Store.insert("formulaCollections", json("_ownerId" to 101L, "preparedDatetime" to "2025-06-02T10:00:00"))
