@@ -111,11 +111,13 @@ object AppHost {
     }
 
     /**
-     * Forgets what the app's singletons keep in memory, the signed-in user and the last accepted
-     * tap of the double-tap guard, as a new process would; for tests that run after others in one
-     * JVM, where Robolectric restarts the clock but not the app's statics.
+     * Forgets what the app's singletons keep in memory, the signed-in user, the last accepted tap
+     * of the double-tap guard and the day the guide was seen (in the process-wide DataStore), as a
+     * new process on a first day would; for tests that run after others in one JVM, where
+     * Robolectric restarts the clock and the files but not the app's statics.
      */
     fun freshProcess() {
+        kotlinx.coroutines.runBlocking { com.selvelix.common.manager.CacheManager.getInstance().saveString(com.selvelix.common.manager.CacheManager.CACHE_SHOW_GUIDE_DATE_KEY, "") }
         com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
         com.selvelix.common.utils.DoubleUtils::class.java.getDeclaredField("lastTime").apply { isAccessible = true }.setLong(null, 0L)
     }

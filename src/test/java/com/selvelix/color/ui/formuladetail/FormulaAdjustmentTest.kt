@@ -36,8 +36,9 @@ class FormulaAdjustmentTest {
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(501)))
-        AppHost.idle(500)
+        repeat(3) { AppHost.idle(300) }
         lastRow(detail.findViewById(R.id.recyclerview))
+        AppHost.idle(600) // past the app's 500 ms double-tap guard
         detail.findViewById<View>(R.id.btnSureAdjust).performClick()
         return AppHost.next(detail) as FormulaAdjustmentActivity
     }

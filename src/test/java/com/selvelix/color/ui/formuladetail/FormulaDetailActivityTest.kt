@@ -39,7 +39,7 @@ class FormulaDetailActivityTest {
     private fun footer(detail: Activity, id: Int): View {
         val list = detail.findViewById<RecyclerView>(R.id.recyclerview)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppHost.idle()
+        AppHost.idle(600) // past the app's 500 ms double-tap guard
         return detail.findViewById(id)
     }
 
