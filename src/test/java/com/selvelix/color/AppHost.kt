@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
+import com.selvelix.color.base.UserManager
+import com.selvelix.color.ui.guide.GuideActivity
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -108,5 +110,14 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Signs in as [phone] from the start and, on a first day, skips the guide: returns MainActivity. */
+    fun mainAs(phone: String): Activity {
+        UserManager.getInstance().userDtoLiveData.value = null
+        val next = login(phone)
+        if (next !is GuideActivity) return next.also { idle(1000) }
+        next.findViewById<View>(R.id.tvSkip).performClick()
+        return next(next)!!.also { idle(1000) }
     }
 }

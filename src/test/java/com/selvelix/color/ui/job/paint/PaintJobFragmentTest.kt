@@ -1,0 +1,109 @@
+package com.selvelix.color.ui.job.paint
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.mall.cart.CartActivity
+import com.selvelix.color.ui.vip.VipActivity
+import com.selvelix.stubserver.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class PaintJobFragmentTest {
+    private fun board(main: Activity) =
+        (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PaintJobFragment>().single()
+
+    private fun rows(board: PaintJobFragment): List<View> =
+        board.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun row(board: PaintJobFragment, text: String) = rows(board).first { row -> texts(row).any { text in it } }
+
+    /** Taps after the app's double-tap guard (500 ms) has passed, and lets the answer land. */
+    private fun tap(view: View, ms: Long = 1000) {
+        AppHost.idle(600)
+        view.performClick()
+        AppHost.idle(ms)
+    }
+
+    /** Picks [text] in the chooser sheet that the last tap opened. */
+    private fun choose(text: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) }, 3000)
+    }
+
+    private fun mallOrderStatus(id: Long) = Store.find("mallOrders", id)!!.getAsJsonObject("status").get("code").asString
+
+    /** D1: filter the board, pay a mall order (ends unpaid), confirm receipt, reorder a refunded one. */
+    @Test
+    fun workTheMallOrdersOnTheTaskBoard() {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000001")
+        val board = board(main)
+        tap(board.requireView().findViewById(R.id.tvStatus))
+        choose("采购")
+        for (i in 1..20) if (board.viewModel.list.any { it.type?.code != "MO" }) AppHost.idle(300)
+        val kinds = rows(board).flatMap { texts(it) }.filter { Regex("^(采购|调色|配送) ").containsMatchIn(it) }
+        assertEquals(listOf("采购"), kinds.map { it.substringBefore(" ") }.distinct())
+
+        val toast = ShadowToast.getTextOfLatestToast()
+        tap(row(board, "1501").findViewById(R.id.btn))
+        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == toast) AppHost.idle(500)
+        assertNotEquals(toast, ShadowToast.getTextOfLatestToast())
+        assertEquals("WFP", mallOrderStatus(1501))
+
+        tap(row(board, "1503").findViewById(R.id.btn))
+        assertTrue("已收货" in texts(row(board, "1503")))
+        assertEquals("F", mallOrderStatus(1503))
+
+        board.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(board.viewModel.list.size - 1)
+        tap(row(board, "1504").findViewById(R.id.btn), 0)
+        assertTrue(AppHost.next(main) is CartActivity)
+    }
+
+    /** D1: choose a paint order's pay type, then finish it; it leaves the board. */
+    @Test
+    fun choosePayTypeAndFinishAPaintOrder() {
+        AppHost.startServer()
+        val board = board(AppHost.mainAs("13800000001"))
+        tap(row(board, "711").findViewById(R.id.tvPayType))
+        choose("现金支付")
+        assertTrue("现金支付" in texts(row(board, "711")))
+        tap(row(board, "711").findViewById(R.id.btn))
+        assertTrue(rows(board).none { row -> texts(row).any { "711" in it } })
+        val job = Store.find("jobs", 711)!!
+        assertEquals("CSH" to "F", job.getAsJsonObject("payType").get("code").asString to job.getAsJsonObject("status").get("code").asString)
+    }
+
+    /** D1: an uncertified paint shop gets the server's message with a "去认证" link to certification. */
+    @Test
+    fun uncertifiedShopIsLinkedToCertification() {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000002")
+        val message = AppHost.views(main, TextView::class.java).first { it.isShown && it.text.endsWith("去认证") }
+        assertEquals("账号未认证,去认证", message.text.toString())
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        assertTrue(AppHost.next(main) is VipActivity)
+    }
+}

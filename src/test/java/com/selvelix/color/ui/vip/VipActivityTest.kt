@@ -1,0 +1,39 @@
+package com.selvelix.color.ui.vip
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.base.UserManager
+import com.selvelix.stubserver.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VipActivityTest {
+    /** D6: an uncertified paint shop buys certification; the order is made, payment ends unpaid. */
+    @Test
+    fun buyPaintShopCertification() {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000002")
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
+        AppHost.idle(1000)
+        main.findViewById<View>(R.id.btnUpgrade).performClick()
+        val vip = AppHost.next(main)!!
+        AppHost.idle(1000)
+        assertTrue(vip is VipActivity && "¥1999.00/年" in AppHost.texts(vip))
+        val before = ShadowToast.getTextOfLatestToast()
+        vip.findViewById<View>(R.id.btn).performClick()
+        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(500)
+        val payment = Store.all("payments").single()
+        assertEquals("CERTIFICATION" to "WAIT_BUYER_PAY", payment.get("type").asString to payment.get("status").asString)
+        assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue("立即入驻" in AppHost.texts(vip))
+        assertFalse(UserManager.getInstance().userDtoLiveData.value!!.certification)
+    }
+}
