@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.color.base.UserManager
 import com.selvelix.color.ui.guide.GuideActivity
+import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -112,12 +113,20 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Signs in as [phone] from the start and, on a first day, skips the guide: returns MainActivity. */
+    /**
+     * Signs in as [phone] from the start and returns MainActivity. On a first day the guide is left
+     * by starting MainActivity, as its buttons do, without saving the day, so later tests see it too.
+     */
     fun mainAs(phone: String): Activity {
-        UserManager.getInstance().userDtoLiveData.value = null
+        signOut()
         val next = login(phone)
         if (next !is GuideActivity) return next.also { idle(1000) }
-        next.findViewById<View>(R.id.tvSkip).performClick()
-        return next(next)!!.also { idle(1000) }
+        next.finish()
+        return start(Intent(next, MainActivity::class.java)).also { idle(1000) }
+    }
+
+    /** Drops the in-memory user, which outlives a test, so that the next start leads to login. */
+    fun signOut() {
+        UserManager.getInstance().userDtoLiveData.value = null
     }
 }

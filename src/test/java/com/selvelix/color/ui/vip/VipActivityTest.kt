@@ -9,6 +9,7 @@ import com.selvelix.stubserver.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** D6: an uncertified paint shop buys certification; the order is made, payment ends unpaid. */
     @Test
     fun buyPaintShopCertification() {
@@ -32,7 +36,8 @@ class VipActivityTest {
         for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(500)
         val payment = Store.all("payments").single()
         assertEquals("CERTIFICATION" to "WAIT_BUYER_PAY", payment.get("type").asString to payment.get("status").asString)
-        assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast())
+        // The SDK's own answer under Robolectric: 4000 (系统繁忙) or, right after another call, 5000.
+        assertTrue(ShadowToast.getTextOfLatestToast() in setOf("系统繁忙，请稍后再试", "重复请求"))
         assertTrue("立即入驻" in AppHost.texts(vip))
         assertFalse(UserManager.getInstance().userDtoLiveData.value!!.certification)
     }

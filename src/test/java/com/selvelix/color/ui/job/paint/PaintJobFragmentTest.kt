@@ -16,6 +16,7 @@ import com.selvelix.stubserver.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class PaintJobFragmentTest {
+    @After
+    fun signOut() = AppHost.signOut()
+
     private fun board(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PaintJobFragment>().single()
 

@@ -8,12 +8,16 @@ import com.selvelix.color.R
 import com.selvelix.color.ui.mall.orderlist.MallOrderListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaintMyHomeFragmentTest {
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** D7: the My tab counts the shop's mall orders by status; a count opens the list of that status. */
     @Test
     fun mallOrderCountsOpenTheList() {

@@ -1,0 +1,85 @@
+package com.selvelix.color.ui.paintCustomer
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.paintCustomer.order.PaintOrderListActivity
+import com.selvelix.color.view.InputView
+import com.selvelix.stubserver.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class PaintCustomerListActivityTest {
+    @After
+    fun signOut() = AppHost.signOut()
+
+    private fun customers(): Activity {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000001")
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
+        AppHost.idle(1000)
+        main.findViewById<View>(R.id.llPaintCustomerContainer).performClick()
+        return AppHost.next(main)!!.also { list -> for (i in 1..20) if ("快修汽修厂" !in AppHost.texts(list)) AppHost.idle(300) }
+    }
+
+    /** Waits until the app shows a toast other than [before]. */
+    private fun toastAfter(before: CharSequence?): String? {
+        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(300)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** D4: add a partner customer; an empty name gets the code's message, a discount over 100% is clamped to 1. */
+    @Test
+    fun addPartnerCustomer() {
+        val list = customers()
+        list.findViewById<View>(R.id.toolbar_right).performClick()
+        AppHost.idle(600)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val form = AppHost.next(list)!!
+        val save = form.findViewById<View>(R.id.btnAddOrUpdate)
+        val before = ShadowToast.getTextOfLatestToast()
+        save.performClick()
+        assertEquals("请输入企业名称", toastAfter(before))
+        val (company, contact, phone) = AppHost.views(form, InputView::class.java).map { it.getInputView()!! }
+        company.text = "新客户汽修"; contact.text = "赵师傅"; phone.text = "13900002222"
+        AppHost.views(form, CheckBox::class.java).single().performClick()
+        form.findViewById<EditText>(R.id.etDiscount).setText("120")
+        save.performClick()
+        assertEquals("添加成功", toastAfter("请输入企业名称"))
+        val added = Store.all("paintCustomers").single { it.get("companyName").asString == "新客户汽修" }
+        assertEquals("赵师傅 13900002222 1", listOf("contact", "cellphone", "discountRate").joinToString(" ") { added.get(it).asString })
+        for (i in 1..20) if ("新客户汽修" !in AppHost.texts(list)) AppHost.idle(300)
+        assertTrue("新客户汽修" in AppHost.texts(list))
+    }
+
+    /** D4: a customer's row opens its paint orders and its mall orders, each in a tab. */
+    @Test
+    fun customerOpensItsOrderTabs() {
+        val list = customers()
+        var row = AppHost.views(list, TextView::class.java).first { it.text == "快修汽修厂" } as View
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.bottomContainer).performClick()
+        val orders = AppHost.next(list)!!
+        for (i in 1..20) if (AppHost.texts(orders).none { "J20250605711" in it }) AppHost.idle(300)
+        assertTrue(orders is PaintOrderListActivity && listOf("调色", "配送", "调色 J20250605711", "调色 J20250601713").all { it in AppHost.texts(orders) })
+        AppHost.views(orders, ViewPager2::class.java).single().currentItem = 1
+        for (i in 1..20) if (AppHost.texts(orders).none { "1506" in it }) AppHost.idle(300)
+        assertTrue("配送 MO202506071506" in AppHost.texts(orders))
+    }
+}
