@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.color.base.UserManager
@@ -123,6 +124,12 @@ object AppHost {
         if (next !is GuideActivity) return next.also { idle(1000) }
         next.finish()
         return start(Intent(next, MainActivity::class.java)).also { idle(1000) }
+    }
+
+    /** Signs in as [phone] and opens the My tab of MainActivity (a paint or repair shop's fourth tab). */
+    fun myTabAs(phone: String): Activity = mainAs(phone).also {
+        it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
+        idle(1000)
     }
 
     /** Drops the in-memory user, which outlives a test, so that the next start leads to login. */

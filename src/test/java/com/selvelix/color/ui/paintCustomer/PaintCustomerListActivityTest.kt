@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.paintCustomer.order.PaintOrderListActivity
@@ -31,9 +30,7 @@ class PaintCustomerListActivityTest {
 
     private fun customers(): Activity {
         AppHost.startServer()
-        val main = AppHost.mainAs("13800000001")
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
-        AppHost.idle(1000)
+        val main = AppHost.myTabAs("13800000001")
         main.findViewById<View>(R.id.llPaintCustomerContainer).performClick()
         return AppHost.next(main)!!.also { list -> for (i in 1..20) if ("快修汽修厂" !in AppHost.texts(list)) AppHost.idle(300) }
     }

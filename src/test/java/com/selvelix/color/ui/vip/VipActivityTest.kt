@@ -1,7 +1,6 @@
 package com.selvelix.color.ui.vip
 
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.base.UserManager
@@ -24,9 +23,7 @@ class VipActivityTest {
     @Test
     fun buyPaintShopCertification() {
         AppHost.startServer()
-        val main = AppHost.mainAs("13800000002")
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
-        AppHost.idle(1000)
+        val main = AppHost.myTabAs("13800000002")
         main.findViewById<View>(R.id.btnUpgrade).performClick()
         val vip = AppHost.next(main)!!
         AppHost.idle(1000)

@@ -2,7 +2,6 @@ package com.selvelix.color.ui.home.my.paint
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.mall.orderlist.MallOrderListActivity
@@ -22,9 +21,7 @@ class PaintMyHomeFragmentTest {
     @Test
     fun mallOrderCountsOpenTheList() {
         AppHost.startServer()
-        val main = AppHost.mainAs("13800000001")
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
-        AppHost.idle(1000)
+        val main = AppHost.myTabAs("13800000001")
         val counts = listOf(R.id.tvWaitDelivery, R.id.tvWaitGoodsCout, R.id.tvDoneCount).map { main.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("1", "1", "1"), counts)
         main.findViewById<View>(R.id.llWaitingReceive).performClick()
