@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.common.manager.getDataStore
@@ -17,6 +18,9 @@ import com.selvelix.color.base.UserManager
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.runBlocking
+import com.selvelix.color.base.UserManager
+import com.selvelix.color.ui.guide.GuideActivity
+import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -133,5 +137,25 @@ object AppHost {
         kotlinx.coroutines.runBlocking { com.selvelix.common.manager.CacheManager.getInstance().saveString(com.selvelix.common.manager.CacheManager.CACHE_SHOW_GUIDE_DATE_KEY, "") }
         com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
         com.selvelix.common.utils.DoubleUtils::class.java.getDeclaredField("lastTime").apply { isAccessible = true }.setLong(null, 0L)
+     * Signs in as [phone] from the start and returns MainActivity. On a first day the guide is left
+     * by starting MainActivity, as its buttons do, without saving the day, so later tests see it too.
+     */
+    fun mainAs(phone: String): Activity {
+        signOut()
+        val next = login(phone)
+        if (next !is GuideActivity) return next.also { idle(1000) }
+        next.finish()
+        return start(Intent(next, MainActivity::class.java)).also { idle(1000) }
+    }
+
+    /** Signs in as [phone] and opens the My tab of MainActivity (a paint or repair shop's fourth tab). */
+    fun myTabAs(phone: String): Activity = mainAs(phone).also {
+        it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
+        idle(1000)
+    }
+
+    /** Drops the in-memory user, which outlives a test, so that the next start leads to login. */
+    fun signOut() {
+        UserManager.getInstance().userDtoLiveData.value = null
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvelix.common.widget.ClassicHeader
 import com.selvelix.common.utils.Utils
+import com.selvelix.common.widget.ClassicHeader
 
 /**
  * The base library's start: Utils gets the application context and AppManager follows every
