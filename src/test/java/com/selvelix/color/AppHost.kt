@@ -12,6 +12,9 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
+import com.selvelix.color.base.UserManager
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -108,5 +111,32 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
+     * UserManager forgotten) and goes on past the guide (on a first day) to the main screen.
+     */
+    fun loginToMain(phone: String): Activity {
+        startServer()
+        UserManager.getInstance().loginOut()
+        UserManager.getInstance().userDtoLiveData.value = null
+        val guide = login(phone)
+        if (guide !is com.selvelix.color.ui.guide.GuideActivity) return guide.also { idle(1000) }
+        guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()
+        return next(guide)!!.also { idle(1000) }
+    }
+
+    /** Signs in as [phone] and picks the main screen's 商城 tab; returns the main screen. */
+    fun mall(phone: String): Activity = loginToMain(phone).also {
+        it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+        repeat(5) { idle(200) }
+    }
+
+    /** The view of the [type] fragment that [activity] (or one of its fragments) holds. */
+    fun <T : androidx.fragment.app.Fragment> fragmentView(activity: Activity, type: Class<T>): View {
+        fun find(list: List<androidx.fragment.app.Fragment>): androidx.fragment.app.Fragment? =
+            list.firstOrNull { type.isInstance(it) } ?: list.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        return find((activity as FragmentActivity).supportFragmentManager.fragments)!!.requireView()
     }
 }

@@ -4,16 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.selvelix.common.utils.Utils
+import com.selvelix.common.widget.ClassicHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
- * The base library's start: Utils gets the application context and AppManager follows every
- * activity.
+ * The base library's start: Utils gets the application context, AppManager follows every
+ * activity and every SmartRefreshLayout gets the library's ClassicHeader.
  */
 open class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicHeader(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 AppManager.getInstance().addActivity(activity)

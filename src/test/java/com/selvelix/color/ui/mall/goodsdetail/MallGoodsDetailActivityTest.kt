@@ -1,0 +1,31 @@
+package com.selvelix.color.ui.mall.goodsdetail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.mall.goodslist.MallGoodsListFragment
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.long
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MallGoodsDetailActivityTest {
+    /** E3: a goods row opens its detail, and 加入购物车 adds one to the server's cart. */
+    @Test
+    fun addGoodsToCart() {
+        val main = AppHost.mall("13800000001")
+        AppHost.fragmentView(main, MallGoodsListFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppHost.next(main) as MallGoodsDetailActivity
+        repeat(3) { AppHost.idle(200) }
+        detail.findViewById<View>(R.id.btnAddCart).performClick()
+        repeat(3) { AppHost.idle(200) }
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(3L, Store.all("cartGoods").first { it.long("_mallGoodsId") == 1101L && it.long("_ownerId") == 101L }.long("count"))
+    }
+}
