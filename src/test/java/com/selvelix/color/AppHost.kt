@@ -115,12 +115,13 @@ object AppHost {
 
     /**
      * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
-     * UserManager forgotten) and goes on past the guide (on a first day) to the main screen.
+     * UserManager, and the observers of the earlier test's screens, forgotten) and goes on past
+     * the guide (on a first day) to the main screen.
      */
     fun loginToMain(phone: String): Activity {
         startServer()
         UserManager.getInstance().loginOut()
-        UserManager.getInstance().userDtoLiveData.value = null
+        UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
         val guide = login(phone)
         if (guide !is com.selvelix.color.ui.guide.GuideActivity) return guide.also { idle(1000) }
         guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()

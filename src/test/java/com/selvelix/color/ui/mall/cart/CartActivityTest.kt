@@ -1,0 +1,47 @@
+package com.selvelix.color.ui.mall.cart
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.mall.MallHomeFragment
+import com.selvelix.color.ui.mall.confirmorder.ConfirmOrderActivity
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.long
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class CartActivityTest {
+    /**
+     * E4: in the cart (tall screen, so every row is laid out), + raises a line's count on the
+     * server; checking out needs a checked line, and then opens the order confirmation.
+     */
+    @Test
+    fun manageCartAndCheckOut() {
+        val main = AppHost.mall("13800000001")
+        AppHost.fragmentView(main, MallHomeFragment::class.java).findViewById<View>(R.id.btnCart).performClick()
+        val cart = AppHost.next(main) as CartActivity
+        repeat(5) { AppHost.idle(200) }
+        val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        cart.findViewById<View>(R.id.btnSubmit).performClick()
+        AppHost.idle()
+        assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
+        row(1).findViewById<View>(R.id.ivCartAdd).performClick()
+        repeat(3) { AppHost.idle(200) }
+        assertEquals(3L, Store.all("cartGoods").first { it.long("id") == 1201L }.long("count"))
+        row(1).findViewById<View>(R.id.ivCheck).performClick()
+        AppHost.idle()
+        assertTrue(AppHost.texts(cart).containsAll(listOf("共计1项，合计", "¥ 660.00")))
+        cart.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(AppHost.next(cart) is ConfirmOrderActivity)
+    }
+}
+
