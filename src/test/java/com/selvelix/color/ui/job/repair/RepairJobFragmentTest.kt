@@ -1,0 +1,26 @@
+package com.selvelix.color.ui.job.repair
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.ui.mall.orderdetail.MallOrderDetailActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RepairJobFragmentTest {
+    /** F1: a repair shop's Home tab lists its purchase orders; one opens the order's detail. */
+    @Test
+    fun trackPurchaseOrders() {
+        val main = AppHost.loginToMain("13800000003")
+        repeat(3) { AppHost.idle(200) }
+        assertTrue("MO202506071506" in AppHost.texts(main).joinToString())
+        AppHost.fragmentView(main, RepairJobFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppHost.next(main) as MallOrderDetailActivity
+        repeat(3) { AppHost.idle(200) }
+        assertTrue("采购订单" in AppHost.texts(detail))
+    }
+}
