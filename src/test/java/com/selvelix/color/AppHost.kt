@@ -13,6 +13,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.selvelix.common.contants.Constants
 import com.selvelix.color.base.UserManager
+import androidx.datastore.preferences.core.edit
+import com.selvelix.common.manager.getDataStore
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.stubserver.StubServer
@@ -120,8 +122,7 @@ object AppHost {
      */
     fun loginToMain(phone: String): Activity {
         startServer()
-        UserManager.getInstance().loginOut()
-        UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+        signOut()
         val guide = login(phone)
         if (guide !is com.selvelix.color.ui.guide.GuideActivity) return guide.also { idle(1000) }
         guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()
@@ -139,5 +140,25 @@ object AppHost {
         fun find(list: List<androidx.fragment.app.Fragment>): androidx.fragment.app.Fragment? =
             list.firstOrNull { type.isInstance(it) } ?: list.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
         return find((activity as FragmentActivity).supportFragmentManager.fragments)!!.requireView()
+    }
+
+    /**
+     * Forgets the signed-in user that the app's singletons keep in memory, as a new process would,
+     * for a test that signs in after another one in the same JVM.
+     */
+    fun forgetUser() {
+        com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+    }
+
+    /**
+     * Leaves the app as on a fresh install for the next test: no session cookie, no user in
+     * memory and an empty cache DataStore (the guide shows again).
+     */
+    fun signOut() {
+        UserManager.getInstance().loginOut()
+        forgetUser()
+        kotlinx.coroutines.runBlocking {
+            RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() }
+        }
     }
 }

@@ -7,12 +7,17 @@ import com.selvelix.color.R
 import com.selvelix.common.widget.SlidingTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MallHomeFragmentTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** E1: the 商城 tab shows one tab a category, each with that category's goods. */
     @Test
     fun browseGoodsByCategory() {

@@ -5,12 +5,17 @@ import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.mall.orderdetail.MallOrderDetailActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RepairJobFragmentTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** F1: a repair shop's Home tab lists its purchase orders; one opens the order's detail. */
     @Test
     fun trackPurchaseOrders() {

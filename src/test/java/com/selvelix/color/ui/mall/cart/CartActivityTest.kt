@@ -10,6 +10,7 @@ import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.long
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CartActivityTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /**
      * E4: in the cart (tall screen, so every row is laid out), + raises a line's count on the
      * server; checking out needs a checked line, and then opens the order confirmation.

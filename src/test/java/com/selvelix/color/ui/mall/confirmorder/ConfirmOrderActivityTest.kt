@@ -12,6 +12,7 @@ import com.selvelix.stubserver.code
 import com.selvelix.stubserver.long
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ConfirmOrderActivityTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /**
      * E5: a paint shop places the order for a checked cart line: the order is made on the server,
      * the line leaves the cart, the payment ends unpaid and the order's detail opens.

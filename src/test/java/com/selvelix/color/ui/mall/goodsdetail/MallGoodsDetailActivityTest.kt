@@ -8,6 +8,7 @@ import com.selvelix.color.ui.mall.goodslist.MallGoodsListFragment
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.long
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MallGoodsDetailActivityTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** E3: a goods row opens its detail, and 加入购物车 adds one to the server's cart. */
     @Test
     fun addGoodsToCart() {

@@ -11,12 +11,17 @@ import com.selvelix.color.ui.mall.goodsdetail.MallGoodsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchMallGoodsListActivityTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** E2: a keyword finds the goods, is kept as a history chip, and a result opens the goods. */
     @Test
     fun searchGoods() {

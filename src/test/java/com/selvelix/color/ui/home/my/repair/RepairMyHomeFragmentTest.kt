@@ -10,6 +10,7 @@ import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.long
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RepairMyHomeFragmentTest {
+    /** The next test class starts signed out. */
+    @After
+    fun signOut() = AppHost.signOut()
+
     /** F2: from the repair My tab, the paint-shop list; applying to one is sent to the server. */
     @Test
     fun findPaintShopsAndApplyToBind() {
