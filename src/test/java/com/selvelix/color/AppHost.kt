@@ -21,6 +21,11 @@ import kotlinx.coroutines.runBlocking
 import com.selvelix.color.base.UserManager
 import com.selvelix.color.ui.guide.GuideActivity
 import com.selvelix.color.ui.home.MainActivity
+import com.selvelix.color.base.UserManager
+import androidx.datastore.preferences.core.edit
+import com.selvelix.common.manager.getDataStore
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -157,5 +162,49 @@ object AppHost {
     /** Drops the in-memory user, which outlives a test, so that the next start leads to login. */
     fun signOut() {
         UserManager.getInstance().userDtoLiveData.value = null
+     * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
+     * UserManager, and the observers of the earlier test's screens, forgotten) and goes on past
+     * the guide (on a first day) to the main screen.
+     */
+    fun loginToMain(phone: String): Activity {
+        startServer()
+        signOut()
+        val guide = login(phone)
+        if (guide !is com.selvelix.color.ui.guide.GuideActivity) return guide.also { idle(1000) }
+        guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()
+        return next(guide)!!.also { idle(1000) }
+    }
+
+    /** Signs in as [phone] and picks the main screen's 商城 tab; returns the main screen. */
+    fun mall(phone: String): Activity = loginToMain(phone).also {
+        it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
+        repeat(5) { idle(200) }
+    }
+
+    /** The view of the [type] fragment that [activity] (or one of its fragments) holds. */
+    fun <T : androidx.fragment.app.Fragment> fragmentView(activity: Activity, type: Class<T>): View {
+        fun find(list: List<androidx.fragment.app.Fragment>): androidx.fragment.app.Fragment? =
+            list.firstOrNull { type.isInstance(it) } ?: list.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        return find((activity as FragmentActivity).supportFragmentManager.fragments)!!.requireView()
+    }
+
+    /**
+     * Forgets the signed-in user that the app's singletons keep in memory, as a new process would,
+     * for a test that signs in after another one in the same JVM.
+     */
+    fun forgetUser() {
+        com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+    }
+
+    /**
+     * Leaves the app as on a fresh install for the next test: no session cookie, no user in
+     * memory and an empty cache DataStore (the guide shows again).
+     */
+    fun signOut() {
+        UserManager.getInstance().loginOut()
+        forgetUser()
+        kotlinx.coroutines.runBlocking {
+            RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() }
+        }
     }
 }

@@ -9,8 +9,8 @@ import com.selvelix.common.utils.Utils
 import com.selvelix.common.widget.ClassicHeader
 
 /**
- * The base library's start: Utils gets the application context and AppManager follows every
- * activity.
+ * The base library's start: Utils gets the application context, AppManager follows every
+ * activity and every SmartRefreshLayout gets the library's ClassicHeader.
  */
 open class BaseApplication : Application() {
 
