@@ -224,6 +224,7 @@ class SpectroDevice private constructor(val device: BluetoothDevice) {
                 setName(name)
                 setType(BluetoothDevice.DEVICE_TYPE_LE)
                 setBondState(BluetoothDevice.BOND_BONDED)
+                setCreatedBond(true)
             }
             shadowOf(adapter).setBondedDevices(adapter.bondedDevices.orEmpty() + device)
             val scanRecord = ScanRecord.parseFromBytes(advertisement(name))
