@@ -20,7 +20,9 @@ import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.color.ui.paintorder.detail.PaintJobDetailActivity
 import com.selvelix.color.ui.spectro.SpectroDetailActivity
 import com.selvelix.color.utils.BLECommandSendingTools
+import com.selvelix.common.manager.CacheManager
 import com.selvelix.stubdevice.SpectroDevice
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,12 +39,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
 
-    @Before
-    fun setUp() {
-        // singletons outlive a test: the service keeps the first adapter, the user manager the signed-in user
+    /** Singletons outlive a test: the service keeps its adapter and last reply, the user manager the signed-in user. */
+    private fun resetSingletons() {
         for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
             type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    @Before
+    fun setUp() {
+        resetSingletons()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -55,6 +61,9 @@ class DeviceJobsTest {
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         until(500)
+        resetSingletons()
+        // the stored guide day outlives a test too; the next test's login is a first day again
+        runBlocking { CacheManager.getInstance().saveString("showGuidePageDateKey", "") }
     }
 
     private fun main(phone: String = "13800000001"): MainActivity {
