@@ -11,7 +11,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.selvelix.color.base.UserManager
 import com.selvelix.common.contants.Constants
+import com.selvelix.common.manager.CacheManager
+import kotlinx.coroutines.runBlocking
 import com.selvelix.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -108,5 +111,38 @@ object AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
+     * UserManager forgotten) and goes on past the guide, shown on the first day only, to the
+     * main screen.
+     */
+    fun loginToMain(phone: String): Activity {
+        startServer()
+        forgetUser()
+        val guide = login(phone)
+        val main = guide.findViewById<View>(R.id.tvImmidiateExperience)?.let { it.performClick(); next(guide)!! } ?: guide
+        return main.also { idle(1000) }
+    }
+
+    /** Runs the app until [done] holds (true), or [timeoutMs] has passed (false). */
+    fun until(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+        }
+        return false
+    }
+
+    /**
+     * Forgets what outlives a test in the JVM: the signed-in user that UserManager keeps and the
+     * day that the guide was last shown, so the next sign-in is a first day again.
+     */
+    fun forgetUser() {
+        UserManager.getInstance().loginOut()
+        UserManager.getInstance().userDtoLiveData.value = null
+        runBlocking { CacheManager.getInstance().saveString("showGuidePageDateKey", "") }
     }
 }

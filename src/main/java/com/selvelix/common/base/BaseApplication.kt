@@ -3,7 +3,9 @@ package com.selvelix.common.base
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvelix.common.utils.Utils
+import com.selvelix.common.widget.ClassicHeader
 
 /**
  * The base library's start: Utils gets the application context and AppManager follows every
@@ -14,6 +16,8 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        // Without a header, SmartRefreshLayout.autoRefresh ends its animation without refreshing.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicHeader(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 AppManager.getInstance().addActivity(activity)
