@@ -10,32 +10,25 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.RuntimeEnvironment
-import com.selvelix.color.base.UserManager
-import com.selvelix.common.contants.Constants
-import com.selvelix.common.manager.getDataStore
-import com.selvelix.color.base.UserManager
 import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.runBlocking
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.base.UserManager
 import com.selvelix.color.ui.guide.GuideActivity
 import com.selvelix.color.ui.home.MainActivity
-import com.selvelix.color.base.UserManager
-import androidx.datastore.preferences.core.edit
-import com.selvelix.common.manager.getDataStore
-import androidx.fragment.app.FragmentActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvelix.common.contants.Constants
 import com.selvelix.common.manager.CacheManager
-import kotlinx.coroutines.runBlocking
+import com.selvelix.common.manager.getDataStore
 import com.selvelix.stubserver.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The host's part, for the tests and the README's start command: it starts the stub server
@@ -136,6 +129,9 @@ object AppHost {
         UserManager.getInstance().userDtoLiveData = MutableLiveData()
         UserManager.getInstance().loginOut()
         runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+    }
+
+    /**
      * Forgets what the app's singletons keep in memory, the signed-in user, the last accepted tap
      * of the double-tap guard and the day the guide was seen (in the process-wide DataStore), as a
      * new process on a first day would; for tests that run after others in one JVM, where
@@ -145,6 +141,9 @@ object AppHost {
         kotlinx.coroutines.runBlocking { com.selvelix.common.manager.CacheManager.getInstance().saveString(com.selvelix.common.manager.CacheManager.CACHE_SHOW_GUIDE_DATE_KEY, "") }
         com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
         com.selvelix.common.utils.DoubleUtils::class.java.getDeclaredField("lastTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /**
      * Signs in as [phone] from the start and returns MainActivity. On a first day the guide is left
      * by starting MainActivity, as its buttons do, without saving the day, so later tests see it too.
      */
@@ -162,20 +161,26 @@ object AppHost {
         idle(1000)
     }
 
-    /** Drops the in-memory user, which outlives a test, so that the next start leads to login. */
+    /**
+     * Leaves the app as on a fresh install for the next test: no session cookie, no user in
+     * memory and an empty cache DataStore (the guide shows again).
+     */
     fun signOut() {
-        UserManager.getInstance().userDtoLiveData.value = null
-     * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
-     * UserManager, and the observers of the earlier test's screens, forgotten) and goes on past
-     * the guide (on a first day) to the main screen.
+        forgetUser()
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+    }
+
+    /**
+     * Signs in afresh as [phone] against a fresh server (what an earlier test left in UserManager
+     * forgotten) and goes on past the guide, shown on a first day, to the main screen.
      */
     fun loginToMain(phone: String): Activity {
         startServer()
-        signOut()
+        forgetUser()
+        UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
         val guide = login(phone)
-        if (guide !is com.selvelix.color.ui.guide.GuideActivity) return guide.also { idle(1000) }
-        guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()
-        return next(guide)!!.also { idle(1000) }
+        val main = guide.findViewById<View>(R.id.tvImmidiateExperience)?.let { it.performClick(); next(guide)!! } ?: guide
+        return main.also { idle(1000) }
     }
 
     /** Signs in as [phone] and picks the main screen's 商城 tab; returns the main screen. */
@@ -192,33 +197,13 @@ object AppHost {
     }
 
     /**
-     * Forgets the signed-in user that the app's singletons keep in memory, as a new process would,
-     * for a test that signs in after another one in the same JVM.
+     * Forgets what outlives a test in the JVM: the session, the signed-in user that UserManager
+     * keeps (in a new live data, as a new process would have) and the day the guide was last shown.
      */
     fun forgetUser() {
-        com.selvelix.color.base.UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
-    }
-
-    /**
-     * Leaves the app as on a fresh install for the next test: no session cookie, no user in
-     * memory and an empty cache DataStore (the guide shows again).
-     */
-    fun signOut() {
         UserManager.getInstance().loginOut()
-        forgetUser()
-        kotlinx.coroutines.runBlocking {
-            RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() }
-        }
-     * Signs in afresh as [phone] against a fresh server (the user that an earlier test left in
-     * UserManager forgotten) and goes on past the guide, shown on the first day only, to the
-     * main screen.
-     */
-    fun loginToMain(phone: String): Activity {
-        startServer()
-        forgetUser()
-        val guide = login(phone)
-        val main = guide.findViewById<View>(R.id.tvImmidiateExperience)?.let { it.performClick(); next(guide)!! } ?: guide
-        return main.also { idle(1000) }
+        UserManager.getInstance().userDtoLiveData = androidx.lifecycle.MutableLiveData()
+        runBlocking { CacheManager.getInstance().saveString("showGuidePageDateKey", "") }
     }
 
     /** Runs the app until [done] holds (true), or [timeoutMs] has passed (false). */
@@ -229,15 +214,5 @@ object AppHost {
             if (done()) return true
         }
         return false
-    }
-
-    /**
-     * Forgets what outlives a test in the JVM: the signed-in user that UserManager keeps and the
-     * day that the guide was last shown, so the next sign-in is a first day again.
-     */
-    fun forgetUser() {
-        UserManager.getInstance().loginOut()
-        UserManager.getInstance().userDtoLiveData.value = null
-        runBlocking { CacheManager.getInstance().saveString("showGuidePageDateKey", "") }
     }
 }

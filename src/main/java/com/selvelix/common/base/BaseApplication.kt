@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvelix.common.widget.ClassicHeader
 import com.selvelix.common.utils.Utils
-import com.selvelix.common.widget.ClassicHeader
 
 /**
  * The base library's start: Utils gets the application context, AppManager follows every
