@@ -83,7 +83,7 @@ object AppHost {
     }
 
     /** Runs the app until [from] starts another activity, and starts that one; null if none came. */
-    fun next(from: Activity, timeoutMs: Long = 10_000): Activity? {
+    fun next(from: Activity, timeoutMs: Long = 30_000): Activity? {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()

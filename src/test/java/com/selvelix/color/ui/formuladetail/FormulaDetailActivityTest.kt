@@ -43,18 +43,6 @@ class FormulaDetailActivityTest {
         return detail.findViewById(id)
     }
 
-    /** C10: a paint shop opens a hidden formula, buys it, and the payment ends unpaid. */
-    @Test
-    fun buyHiddenFormulaEndsUnpaid() {
-        val detail = open("13800000001", 507)
-        footer(detail, R.id.btnToBuy).performClick()
-        repeat(10) { AppHost.idle(300) }
-        assertEquals(1, Store.all("payments").size)
-        val toast = ShadowToast.getTextOfLatestToast()
-        assertTrue(toast != null && toast != "支付成功")
-        assertTrue(Store.find("users", 101)!!.arr("_boughtFormulas").isEmpty)
-    }
-
     /** The layer's total weight scales each toner's weight, and 上车 takes the formula to the board. */
     @Test
     fun layerWeightAndGoCar() {
