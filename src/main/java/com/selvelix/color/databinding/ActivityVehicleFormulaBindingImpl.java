@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selvelix.color.R;
 
 /**
- * Binds activity_vehicle_formula. The back button runs the view model's click command, and the empty
- * text shows while the job has no colour panel. The measure button, the tabs and the pager are found
+ * Binds activity_vehicle_formula. The back button runs the view model's click command, the sync
+ * button its clickToSync, and the empty text shows while the job has no colour panel. The measure button, the tabs and the pager are found
  * by id.
  */
 public class ActivityVehicleFormulaBindingImpl extends ActivityVehicleFormulaBinding {
@@ -22,28 +22,32 @@ public class ActivityVehicleFormulaBindingImpl extends ActivityVehicleFormulaBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnMeasure, 3);
-        sViewsWithIds.put(R.id.slidingTabLayout, 4);
-        sViewsWithIds.put(R.id.viewPager2, 5);
+        sViewsWithIds.put(R.id.btnMeasure, 4);
+        sViewsWithIds.put(R.id.slidingTabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager2, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ActivityVehicleFormulaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityVehicleFormulaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (com.selvelix.common.widget.SlidingTabLayout) bindings[4]
+            , (com.selvelix.common.widget.SlidingTabLayout) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.ivBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.tvDataEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -176,6 +180,7 @@ public class ActivityVehicleFormulaBindingImpl extends ActivityVehicleFormulaBin
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.selvelix.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, vehicleFormulaViewModelClickCommand, null);
+            this.mboundView3.setOnClickListener(vehicleFormulaViewModel == null ? null : vehicleFormulaViewModel::clickToSync);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -63,7 +63,7 @@ class CreateFormulaCollectionViewModel : BaseViewModel<ColorRepository>(), Obser
                     // Only the first uploaded item is used. Assigning through imgUrl writes the
                     // DTO and refreshes the binding.
                     alreadyUploadImages.firstOrNull()?.let {
-                        imgUrl = it.availablePath
+                        imgUrl = it.customData
                     }
                     hideProgressLoading()
                 }

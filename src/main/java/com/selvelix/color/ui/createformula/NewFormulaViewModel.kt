@@ -45,7 +45,7 @@ class NewFormulaViewModel(colorRepository: ColorRepository) : BaseViewModel<Colo
      * Declared after clickCommand, which is safe because the command only reads it when a click
      * arrives, after construction.
      */
-    val clickElementLiveData = SingleLiveEvent<Int>()
+    val clickElementLiveData = SingleLiveEvent<Int?>()
     /**
      * 提交配方数据
      */

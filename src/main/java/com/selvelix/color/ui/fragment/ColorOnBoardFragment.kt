@@ -143,7 +143,7 @@ class ColorOnBoardFragment : BaseFragment<FragmentColorOnBoardBinding, ColorOnBo
             // Recomputed on every add or remove, so the flag turns false again if a panel is
             // replaced by a failing one. True only with exactly four panels that all pass.
             angleColorPanels.addOnMapChangedCallback(object : ObservableMap.OnMapChangedCallback<ObservableArrayMap<Int, JobHistoryColorPanelDto>, Int, JobHistoryColorPanelDto>() {
-                override fun onMapChanged(sender: ObservableArrayMap<Int, JobHistoryColorPanelDto>, key: Int) {
+                override fun onMapChanged(sender: ObservableArrayMap<Int, JobHistoryColorPanelDto>, key: Int?) {
                     isFinishedCollectColorPanel.value = angleColorPanels.size == 4 && angleColorPanels.values.all { it.isPass }
                 }
             })

@@ -170,13 +170,13 @@ class UserInfomationViewModel(colorRepository: ColorRepository) : BaseViewModel<
 
                 override fun uploadSuccess(alreadyUploadImages: List<LocalMedia>) {
                     super.uploadSuccess(alreadyUploadImages)
-                    // Writing availablePath back into user before toSave means the update request
-                    // carries the uploaded image's path.
+                    // Writing the uploaded image's URL back into user before toSave means the
+                    // update request carries it.
                     val avaterLocalMedia = alreadyUploadImages.firstOrNull()
                     if (avaterLocalMedia == null) {
                         saveFail()
                     } else {
-                        avatar = avaterLocalMedia.availablePath
+                        avatar = avaterLocalMedia.customData
                         toSave()
                     }
 

@@ -38,7 +38,7 @@ class JobDetailV2ActivityTest {
         val detail = openJob()
         // the 调色 tab: 9 formulas, the work order's history formula (ΔE 0) first; 2 in 筛选
         AppHost.until { "ΔE0.00" in AppHost.texts(detail) }
-        assertEquals(listOf("测量", "调色", "9", "筛选", "2", "糖果白/SW19", "2025-03-01 10:00:00", "ΔE0.00"), AppHost.texts(detail).take(8))
+        assertEquals(listOf("测量", "换单", "同步", "调色", "9", "筛选", "2", "糖果白/SW19", "2025-03-01 10:00:00", "ΔE0.00"), AppHost.texts(detail).take(10))
     }
 
     /** C4: the first 5 formulas open in the palette; 确定 assigns the shown one to the work order. */

@@ -54,7 +54,7 @@ class SpectroDevice private constructor(val device: BluetoothDevice) {
     /** The colour under the aperture, which a measurement reads; with none, a measurement fails. */
     @Volatile var sampleUnderAperture: Sample? = null
 
-    /** The stored standard samples, by index. */
+    /** The stored standard samples, by index; each measurement is kept as the next one. */
     val standardSamples = CopyOnWriteArrayList<Sample>()
 
     @Volatile var softwareVersion = "1.0.0"
@@ -135,7 +135,7 @@ class SpectroDevice private constructor(val device: BluetoothDevice) {
     /** The reply frame to one command, from the device's state. */
     private fun answer(type: Int, code: Int, data: ByteArray): ByteArray = when {
         type == NOTIFICATION && code == MEASURE ->
-            frame(NOTIFICATION, MEASURE_RESULT, sampleUnderAperture?.let(::record) ?: text(FAIL))
+            frame(NOTIFICATION, MEASURE_RESULT, sampleUnderAperture?.let { standardSamples.add(it); record(it) } ?: text(FAIL))
         type == NOTIFICATION && code == STANDARD_SAMPLE_BY_INDEX ->
             frame(NOTIFICATION, STANDARD_SAMPLE, standardSamples.getOrNull(int32(data))?.let(::record) ?: text(INVAL))
         type == CALL && code == CHECK_CALIBRATE -> frame(RETURN, code, byteArrayOf(if (calibrationPasses) 1 else 0))

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 object JobApi {
-    private val JOB_COMPUTED = arrayOf("serialNo", "status", "payStatus", "owner", "preparedBy", "preparedDatetime", "amount",
+    private val JOB_COMPUTED = arrayOf("serialNo", "status", "payStatus", "owner", "preparedBy", "preparedDatetime",
         "paintCustomer", "sprayWorkOrder", "lastJobHistory", "formulaCount", "modifiedDatetime")
     private val HISTORY_COMPUTED = arrayOf("job", "formula", "referencedFormula", "status", "favorite", "preparedDatetime", "auditDatetime")
 
@@ -33,7 +33,7 @@ object JobApi {
             }
             linkWorkOrder(c, job, dto)
             if (job.str("name").isNullOrEmpty()) job.addProperty("name", listOfNotNull(job.str("plateNo"), job.str("colorName")).joinToString(" ").ifEmpty { "新建调色" })
-            computeAmount(job)
+            if (dto.str("amount") == null) computeAmount(job)
             val id = Store.insert("jobs", job)
             job.addProperty("serialNo", "J" + time.take(10).replace("-", "") + id)
             id
@@ -46,7 +46,7 @@ object JobApi {
             dto.o("paintCustomer")?.long("id")?.let { job.addProperty("_paintCustomerId", ownCustomer(c, it).long("id")) }
             linkWorkOrder(c, job, dto)
             job.addProperty("modifiedDatetime", now())
-            computeAmount(job)
+            if (dto.str("amount") == null) computeAmount(job)
             null
         }
         r.get("enocolor/client/job/{jobId}") { c -> jobView(ownJob(c, c.id("jobId"))) }
@@ -313,7 +313,7 @@ object JobApi {
         if (job.arr("vehicleSpec").size() == 0) job.add("vehicleSpec", wo.arr("vehicleSpec").deepCopy())
     }
 
-    /** A paint order's amount: the repainted square metres at the seed's price. */
+    /** A paint order's amount when none is typed: the repainted square metres at the seed's price. */
     private fun computeAmount(job: JsonObject) {
         if (job.long("_paintCustomerId") == null) return
         val price = Store.seed("paintPricePerSquare").asString.toDouble()

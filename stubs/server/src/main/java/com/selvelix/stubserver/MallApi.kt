@@ -102,7 +102,7 @@ object MallApi {
             val dto = c.obj()
             val order = Store.find("mallOrders", dto.long("id"))?.takeIf { it.long("_paintId") == c.meId }
                 ?: throw ApiError("MALL_ORDER_NOT_EDITABLE", "只有配送的调漆店可修改订单")
-            dto.o("payType")?.let { if (it.str("code") !in listOf("NA", "CSH", "CRDT")) throw ApiError("PAY_TYPE_INVALID", "支付类型不正确"); order.add("payType", it) }
+            dto.o("payType")?.let { if (it.str("code") !in listOf("NA", "CSH", "CRDT")) throw ApiError("PAY_TYPE_INVALID", "支付类型不正确"); order.add("payType", lookupOf("PAY_TYPE", it.str("code"))) }
             dto.str("discountRate")?.let {
                 if (it.toDoubleOrNull()?.let { d -> d in 0.0..1.0 } != true) throw ApiError("DISCOUNT_RATE_INVALID", "折扣不正确")
                 order.addProperty("discountRate", it)
@@ -196,11 +196,12 @@ object MallApi {
             repairShop(c)
             val text = c.q("quickSearch")
             c.page(Store.all("users").filter { u ->
-                u.code("type") == "P" && u.get("certification")?.asBoolean == true &&
+                u.code("type") == "P" &&
                     (text == null || listOf(u.str("companyName"), u.str("name"), u.str("cellphone"), u.o("area")?.str("fullName")).any { it?.contains(text) == true })
             }.map { u ->
                 JobApi.userMini(u)!!.apply {
                     add("area", u.o("area")); addProperty("address", u.str("address"))
+                    addProperty("certification", u.get("certification")?.asBoolean == true)
                     add("bindStatus", lastBind(u.long("id"), c.meId)?.o("status") ?: lookup("N", "未申请"))
                 }
             })
@@ -244,7 +245,8 @@ object MallApi {
         add("categories", JsonArray().apply { names.forEach { add(it) } })
         names.firstOrNull()?.let { addProperty("category", it) }
         add("preparedBy", JobApi.userMini(Store.find("users", o.long("_ownerId"))))
-        add("paint", JobApi.userMini(Store.find("users", o.long("_paintId"))))
+        val paint = Store.find("users", o.long("_paintId"))
+        add("paint", JobApi.userMini(paint)?.apply { add("area", paint?.o("area")); addProperty("address", paint?.str("address")) })
         Store.find("paintCustomers", o.long("_paintCustomerId"))?.let { add("paintCustomer", customerView(it)) }
     }
 

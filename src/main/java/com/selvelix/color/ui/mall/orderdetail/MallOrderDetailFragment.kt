@@ -129,12 +129,12 @@ class MallOrderDetailFragment :
             arrayListOf(
                 LookupDto(
                     code = JobPayType.CREDIT.messageCode,
-                    value = JobPayType.CREDIT.message
+                    message = JobPayType.CREDIT.message
                 ),
 
                 LookupDto(
                     code = JobPayType.CASH.messageCode,
-                    value = JobPayType.CASH.message
+                    message = JobPayType.CASH.message
                 )
             ),
             "支付方式",

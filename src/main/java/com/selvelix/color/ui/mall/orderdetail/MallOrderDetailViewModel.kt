@@ -81,7 +81,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
             "联系示例商行"
         } else if (orderStatusCode == MallOrderStatus.WAITING_FOR_GOODS.messageCode) {
             "确认收货"
-        } else if (orderStatusCode == MallOrderStatus.FINISHED.messageCode) {
+        } else if (orderStatusCode == MallOrderStatus.REFUNDED.messageCode) {
             "重新下单"
         } else {
             ""

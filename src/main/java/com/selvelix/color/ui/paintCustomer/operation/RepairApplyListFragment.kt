@@ -26,8 +26,8 @@ class RepairApplyListFragment : BaseRecyclerViewFragment<PaintRepairBindDto, Rep
             return RepairApplyListAdapter(viewModel.list)
         }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViewObservables() {
+        super.initViewObservables()
         // Registers btn so taps on it arrive as child clicks, separate from the row click below.
         mAdapter.addChildClickViewIds(R.id.btn)
         // A row tap approves that row's repair; a row without a repair passes null, which bind
