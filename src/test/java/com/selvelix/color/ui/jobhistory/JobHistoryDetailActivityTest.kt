@@ -83,7 +83,7 @@ class JobHistoryDetailActivityTest {
         AppHost.views(detail, TextView::class.java).first { it.text == "同步" }.performClick()
         return AppHost.next(detail)!!.also { history ->
             assertTrue(history is JobHistoryDetailActivity)
-            AppHost.until { "95.5" in AppHost.texts(history) || "W01" in AppHost.texts(history).joinToString() }
+            assertTrue(AppHost.until { "浙A12345" in AppHost.texts(history) })
         }
     }
 

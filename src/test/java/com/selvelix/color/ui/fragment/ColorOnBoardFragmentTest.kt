@@ -1,0 +1,123 @@
+package com.selvelix.color.ui.fragment
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.selvelix.color.AppHost
+import com.selvelix.color.R
+import com.selvelix.color.base.UserManager
+import com.selvelix.color.ble.BluetoothLEService
+import com.selvelix.color.ui.createformula.NewFormulaFragment
+import com.selvelix.color.ui.formuladetail.FormulaDetailActivity
+import com.selvelix.stubdevice.SpectroDevice
+import com.selvelix.stubserver.Store
+import com.selvelix.stubserver.arr
+import com.selvelix.stubserver.code
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class ColorOnBoardFragmentTest {
+    /** The service keeps its adapter and last reply, the user manager the signed-in user. */
+    private fun resetSingletons() {
+        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
+            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        resetSingletons()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
+        SpectroDevice.install().sampleUnderAperture =
+            SpectroDevice.Sample("BOARD", listOf(8000, 7200, 6400).map { IntArray(31) { _ -> it } })
+    }
+
+    @After
+    fun tearDown() {
+        BluetoothLEService.getInstance().disconnect()
+        AppHost.idle(500)
+        resetSingletons()
+        AppHost.forgetUser()
+    }
+
+    /** Formula 501's detail, as the spray tenant's formula list opens it, then 上车 at its foot: the colour board. */
+    private fun openBoard(): FragmentActivity {
+        AppHost.loginToMain("13800000004")
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
+            .putExtra("extra_formula", longArrayOf(501)))
+        repeat(3) { AppHost.idle(300) }
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.idle(600)
+        detail.findViewById<View>(R.id.btnGoCar).performClick()
+        return (AppHost.next(detail) as FragmentActivity).also { AppHost.idle(600) }
+    }
+
+    /** Taps 测量; the first tap finds and connects the stand-in device in the sheet that opens. */
+    private fun measure(board: View, model: ColorOnBoradViewModel) {
+        if (BluetoothLEService.getInstance().hasDeviceConnected.value != true) {
+            board.findViewById<View>(R.id.btnMeasure).performClick()
+            AppHost.idle()
+            val sheet = ShadowDialog.getLatestDialog()
+            AppHost.until(15_000) { (sheet.findViewById<RecyclerView>(R.id.rvDevices)?.childCount ?: 0) > 0 }
+            sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
+            sheet.findViewById<View>(R.id.btnRight).performClick()
+            AppHost.until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
+            AppHost.idle(1500)
+            sheet.dismiss()
+        }
+        val panels = model.angleColorPanels[0]?.colorPanel
+        board.findViewById<View>(R.id.btnMeasure).performClick()
+        AppHost.until { model.isMearuring.value == false && model.angleColorPanels[0]?.colorPanel !== panels }
+        AppHost.idle(300)
+    }
+
+    /**
+     * C7: a measurement is the 0° template (ΔE 0) but, with no thresholds, it does not pass, so the board stays at 0°
+     * and 保存 does nothing; 色板 (on car) stores the formula's toners as a history, finishes it and opens the naming.
+     */
+    @Test
+    fun colourBoardOnCarCheck() {
+        val board = openBoard()
+        val view = AppHost.fragmentView(board, ColorOnBoardFragment::class.java)
+        val fragment = board.supportFragmentManager.fragments.first { it is ColorOnBoardFragment }
+        val model = ViewModelProvider(fragment)[ColorOnBoradViewModel::class.java]
+        repeat(2) { measure(view, model) }
+        assertEquals(setOf(0) to 0, model.angleColorPanels.keys to model.angle.value)
+        assertEquals(0.0, model.angleColorPanels[0]!!.colorPanel!!.deltaE!!, 0.0)
+        assertFalse(model.isFinishedCollectColorPanel.value!!)
+
+        val histories = Store.all("jobHistories").size
+        val toasts = ShadowToast.shownToastCount()
+        AppHost.idle(600)
+        view.findViewById<View>(R.id.btnSave).performClick()
+        AppHost.idle(500)
+        assertEquals(histories, Store.all("jobHistories").size)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+
+        view.findViewById<View>(R.id.btnColorOnBoard).performClick()
+        val naming = AppHost.next(board)!!
+        AppHost.idle()
+        AppHost.fragmentView(naming, NewFormulaFragment::class.java)
+        val saved = Store.all("jobHistories").last()
+        assertEquals("V" to 3, saved.code("status") to saved.arr("details").size())
+    }
+}
