@@ -16,7 +16,10 @@ class RepairJobFragmentTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** F1: a repair shop's Home tab lists its purchase orders; one opens the order's detail. */
+    /**
+     * F1: a repair shop's Home tab lists its purchase orders; one opens the order's detail, with the
+     * delivering paint shop's name, area and address.
+     */
     @Test
     fun trackPurchaseOrders() {
         val main = AppHost.loginToMain("13800000003")
@@ -26,6 +29,6 @@ class RepairJobFragmentTest {
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppHost.next(main) as MallOrderDetailActivity
         repeat(3) { AppHost.idle(200) }
-        assertTrue("采购订单" in AppHost.texts(detail))
+        assertTrue(AppHost.texts(detail).containsAll(listOf("采购订单", "鑫彩调漆店", "天河区天河路100号")))
     }
 }
