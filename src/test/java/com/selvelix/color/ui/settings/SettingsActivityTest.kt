@@ -1,7 +1,9 @@
 package com.selvelix.color.ui.settings
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -24,6 +26,9 @@ import com.selvelix.common.http.RetrofitClient
 import com.selvelix.stubserver.AccountApi
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.str
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,16 +36,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    /** A8: the profile's contact and detail address are saved, and shown again when the page reopens. */
+    /**
+     * A8: the contact, detail address and an avatar from the album are saved (the picture through the
+     * OSS upload), and shown again when the page reopens.
+     */
     @Test
     fun editProfile() {
         val settings = settings()
         val info = open(settings, "基础信息")
         assertTrue(info is UserInformationActivity)
+        val picture = pictureFromAlbum(info)
         input(info, R.id.tvName).setText("王师傅")
         input(info, R.id.tvDetailAddress).setText("解放路8号")
         info.findViewById<View>(R.id.tvAddress).findViewById<View>(R.id.container).performClick()
@@ -48,10 +58,36 @@ class SettingsActivityTest {
         AppHost.views(info, TextView::class.java).first { it.text.toString() == "完成" }.performClick()
         info.findViewById<View>(R.id.btnSave).performClick()
         assertToast(info.getString(R.string.save_success))
-        assertEquals("王师傅", AccountApi.userByCellphone(PHONE)!!.str("contact"))
+        val user = AccountApi.userByCellphone(PHONE)!!
+        assertEquals("王师傅", user.str("contact"))
+        val avatar = user.str("avatar")!!
+        assertTrue(avatar, avatar.startsWith(Constants.BASE_URL + "upload/Android/user/") && avatar.endsWith(picture.name))
+        assertTrue(Store.files[avatar.removePrefix(Constants.BASE_URL)].contentEquals(picture.readBytes()))
         val again = open(settings, "基础信息")
         assertEquals("解放路8号", input(again, R.id.tvDetailAddress).text.toString())
         assertTrue("浙江省/杭州市/西湖区" in AppHost.texts(again))
+        assertEquals(avatar, (again as UserInformationActivity).viewModel.avatar)
+    }
+
+    /** 点击更换头像, then 从相册选择; the album (PictureSelector) answers with a PNG file. */
+    private fun pictureFromAlbum(info: Activity): File {
+        info.findViewById<View>(R.id.tvClickChangeAvater).performClick()
+        AppHost.idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "从相册选择" in texts(it) }.performClick()
+        val album = shadowOf(info).nextStartedActivityForResult!!
+        val file = File.createTempFile("avatar", ".png", info.cacheDir)
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png" }
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        AppHost.idle()
+        return file
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** A9: a new password logs the user out; login takes the new one. */
