@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.CommonDialogActivity
+import com.selvelix.stubserver.AccountApi
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.arr
 import org.junit.Assert.assertEquals
@@ -41,6 +42,32 @@ class FormulaDetailActivityTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.idle(600) // past the app's 500 ms double-tap guard
         return detail.findViewById(id)
+    }
+
+    /**
+     * C10: a certified paint shop opens a hidden formula (付费可见) from a fresh start and taps 去购买:
+     * the server makes the unpaid payment order, the Alipay payment ends unpaid under Robolectric,
+     * and the formula stays hidden (no toner rows, nothing bought).
+     */
+    @Test
+    fun buyHiddenFormulaEndsUnpaid() {
+        AppHost.loginToMain("13800000001")
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
+            .putExtra("extra_formula", longArrayOf(507)))
+        AppHost.idle(500)
+        val weights = Regex("[0-9.]+g")
+        assertTrue(AppHost.texts(detail).none { weights.matches(it) })
+        val buy = footer(detail, R.id.btnToBuy)
+        assertTrue(buy.isShown)
+        val before = ShadowToast.getTextOfLatestToast()
+        buy.performClick()
+        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(500)
+        val payment = Store.all("payments").single()
+        assertEquals(listOf("FORMULA", "507", "WAIT_BUYER_PAY"), listOf("type", "targetId", "status").map { payment.get(it).asString })
+        // The SDK's own answer under Robolectric: 4000 (系统繁忙) or, right after another call, 5000.
+        assertTrue(ShadowToast.getTextOfLatestToast() in setOf("系统繁忙，请稍后再试", "重复请求"))
+        assertTrue(AppHost.texts(detail).none { weights.matches(it) })
+        assertTrue(AccountApi.userByCellphone("13800000001")!!.arr("_boughtFormulas").isEmpty)
     }
 
     /** The layer's total weight scales each toner's weight, and 上车 takes the formula to the board. */
