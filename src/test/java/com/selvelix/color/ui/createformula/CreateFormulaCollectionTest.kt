@@ -142,7 +142,7 @@ class CreateFormulaCollectionTest {
 
     private fun toast(): String? {
         AppHost.idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()
+        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun texts(view: View): List<String> = when {
