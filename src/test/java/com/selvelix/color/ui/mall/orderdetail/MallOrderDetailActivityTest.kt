@@ -61,7 +61,8 @@ class MallOrderDetailActivityTest {
 
     /**
      * E6: from the My tab's 待收货 count to the order list; in the detail, confirm receipt of a 待收货
-     * order, pay a 待付款 one (the payment ends unpaid), and buy a refunded one again into the cart.
+     * order, pay a 待付款 one (the payment ends unpaid) and cancel it, and buy a refunded one again
+     * into the cart.
      */
     @Test
     fun actOnOwnOrdersFromTheList() {
@@ -78,7 +79,7 @@ class MallOrderDetailActivityTest {
         assertEquals("F", status(1503))
         received.finish()
 
-        orders.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 0 // the 全部 tab
+        orders.findViewById<ViewPager2>(R.id.viewPager2).setCurrentItem(0, false) // the 全部 tab
         val unpaid = open(orders, list, "MO202506071501")
         assertTrue(AppHost.texts(unpaid).containsAll(listOf("等待付款", "继续付款")))
         tap(unpaid, R.id.btn)
@@ -88,7 +89,11 @@ class MallOrderDetailActivityTest {
         assertEquals("MALL_ORDER" to 1501L, payment.str("type") to payment.long("targetId"))
         assertEquals("WFP", status(1501))
         assertTrue(AppHost.texts(unpaid).containsAll(listOf("等待付款", "继续付款")))
-        unpaid.finish()
+        // 取消订单, as the code does it: the order is deleted and the detail closes
+        tap(unpaid, R.id.toolbar_right)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        assertTrue(AppHost.until { ShadowToast.showedToast("删除成功") && unpaid.isFinishing })
+        assertEquals(null, Store.find("mallOrders", 1501))
 
         val refunded = open(orders, list, "MO202506031504")
         assertEquals("重新下单", refunded.findViewById<TextView>(R.id.btn).text.toString())
