@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
+import com.selvelix.color.ui.paintCustomer.operation.RepairApplyListActivity
 import com.selvelix.color.ui.paintCustomer.order.PaintOrderListActivity
 import com.selvelix.color.view.InputView
 import com.selvelix.stubserver.Store
@@ -78,5 +79,26 @@ class PaintCustomerListActivityTest {
         AppHost.views(orders, ViewPager2::class.java).single().currentItem = 1
         for (i in 1..20) if (AppHost.texts(orders).none { "1506" in it }) AppHost.idle(300)
         assertTrue("配送 MO202506071506" in AppHost.texts(orders))
+    }
+
+    /** D5: a repair shop's bind request, approved by a tap on its row, is bound on the server and leaves the requests. */
+    @Test
+    fun approveRepairBindRequest() {
+        val list = customers()
+        list.findViewById<View>(R.id.toolbar_right).performClick()
+        AppHost.idle(600)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        val requests = AppHost.next(list)!!
+        for (i in 1..20) if ("顺达汽修" !in AppHost.texts(requests)) AppHost.idle(300)
+        assertTrue(requests is RepairApplyListActivity && "安达汽修" in AppHost.texts(requests))
+        var row = AppHost.views(requests, TextView::class.java).first { it.text == "顺达汽修" } as View
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val before = ShadowToast.getTextOfLatestToast()
+        row.performClick()
+        assertEquals("已通过", toastAfter(before))
+        for (i in 1..20) if ("顺达汽修" in AppHost.texts(requests)) AppHost.idle(300)
+        assertTrue("顺达汽修" !in AppHost.texts(requests) && "安达汽修" in AppHost.texts(requests))
+        assertEquals("B", Store.find("paintRepairBinds", 1402)!!.getAsJsonObject("status").get("code").asString)
+        assertTrue(Store.all("paintCustomers").any { it.get("companyName").asString == "顺达汽修" })
     }
 }
