@@ -10,7 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
+import com.selvelix.color.ui.formuladetail.FormulaDetailActivity
 import com.selvelix.color.ui.mall.cart.CartActivity
+import com.selvelix.color.ui.paintorder.CreateOrUpdatePaintOrderActivity
+import com.selvelix.color.ui.paintorder.detail.PaintJobDetailActivity
+import com.selvelix.color.ui.paintorder.detail.formala.PaintJobFormulaFragment
 import com.selvelix.color.ui.vip.VipActivity
 import com.selvelix.stubserver.Store
 import org.junit.Assert.assertEquals
@@ -109,5 +113,35 @@ class PaintJobFragmentTest {
         assertEquals("账号未认证,去认证", message.text.toString())
         (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
         assertTrue(AppHost.next(main) is VipActivity)
+    }
+
+    /** D2: a paint order on the board lists the formulas nearest its colour; an item opens the formula detail. */
+    @Test
+    fun paintOrderFormulasOpenTheDetail() {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000001")
+        tap(row(board(main), "711"), 0)
+        val detail = AppHost.next(main)!!
+        val list = AppHost.fragmentView(detail, PaintJobFormulaFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        for (i in 1..20) if (list.childCount == 0) AppHost.idle(300)
+        assertTrue(detail is PaintJobDetailActivity && texts(list.getChildAt(0)).any { "火焰红" in it })
+        tap(list.getChildAt(0), 0)
+        assertTrue(AppHost.next(detail) is FormulaDetailActivity)
+    }
+
+    /** D2: a paint order without a colour gets the server's message with a "去选择" link to the order, to pick one. */
+    @Test
+    fun paintOrderWithoutColourLinksToPicking() {
+        AppHost.startServer()
+        val main = AppHost.mainAs("13800000001")
+        tap(row(board(main), "712"), 0)
+        val detail = AppHost.next(main)!!
+        for (i in 1..20) if (AppHost.views(detail, TextView::class.java).none { it.isShown && it.text.endsWith("去选择") }) AppHost.idle(300)
+        val message = AppHost.views(detail, TextView::class.java).first { it.isShown && it.text.endsWith("去选择") }
+        assertEquals("请先选择颜色,去选择", message.text.toString())
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        val order = AppHost.next(detail)!!
+        for (i in 1..20) if ("粤A22222" !in AppHost.texts(order)) AppHost.idle(300)
+        assertTrue(order is CreateOrUpdatePaintOrderActivity && "粤A22222" in AppHost.texts(order))
     }
 }
