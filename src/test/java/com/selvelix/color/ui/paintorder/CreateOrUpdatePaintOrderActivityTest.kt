@@ -80,6 +80,7 @@ class CreateOrUpdatePaintOrderActivityTest {
     private fun tapSurface(car: CarView, code: String) {
         @Suppress("UNCHECKED_CAST")
         val paths = CarView::class.java.getDeclaredField("list").apply { isAccessible = true }.get(car) as List<SVGPathDto>
+        AppHost.until { car.height > 0 && paths.any { it.spraySurface == code } }
         val region = Region().apply { setPath(paths.first { it.spraySurface == code }.pathData, Region(0, 0, car.width, car.height)) }
         val bounds = Rect().also { region.getBounds(it) }
         val (x, y) = (bounds.left..bounds.right).flatMap { x -> (bounds.top..bounds.bottom).map { x to it } }.first { (x, y) -> region.contains(x, y) }
@@ -103,7 +104,6 @@ class CreateOrUpdatePaintOrderActivityTest {
         val forResult = shadowOf(order).nextStartedActivityForResult
         val spray = AppHost.start(forResult.intent) as SprayActivity
         val car = AppHost.views(spray, CarView::class.java).first { it.isShown }
-        AppHost.until { car.height > 0 && AppHost.views(spray, RecyclerView::class.java).any { it.childCount > 0 } }
         tapSurface(car, "CR_P_L_LRDR")
         tap(spray.findViewById(R.id.toolbar_right), 0)
         shadowOf(order).receiveResult(forResult.intent, shadowOf(spray).resultCode, shadowOf(spray).resultIntent)
