@@ -13,6 +13,7 @@ import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
+import com.selvelix.color.ui.home.device.DeviceHomeFragment
 import com.selvelix.color.ui.job.branch.jobsList
 import com.selvelix.color.ui.jobdetail.JobDetailActivity
 import com.selvelix.stubdevice.SpectroDevice
@@ -100,7 +101,7 @@ class MeasureSampleTest {
     private fun checkWhiteBoard(main: FragmentActivity) {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_device
         AppHost.idle(1000)
-        AppHost.fragmentView(main, com.selvelix.color.ui.home.device.DeviceHomeFragment::class.java)
+        AppHost.fragmentView(main, DeviceHomeFragment::class.java)
             .findViewById<View>(R.id.btnCheck).performClick()
         AppHost.idle(1500)
         val sheet = ShadowDialog.getLatestDialog()
