@@ -1,6 +1,8 @@
 package com.selvelix.color
 
+import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,8 +15,10 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.base.UserManager
+import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.guide.GuideActivity
 import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.common.contants.Constants
@@ -99,7 +103,11 @@ object AppHost {
     }
 
     /** The texts that the screen shows, in the order of the view tree. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(dialog: Dialog): List<String> = texts(dialog.window!!.decorView)
+
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
@@ -107,7 +115,7 @@ object AppHost {
                 ?.takeIf { it.isNotBlank() }?.let { out.add(it) }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -214,5 +222,37 @@ object AppHost {
             if (done()) return true
         }
         return false
+    }
+
+    /** Forgets the Bluetooth service (its adapter, link and last reply) and the user manager, singletons that outlive a test. */
+    fun resetBluetooth() {
+        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
+            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** [resetBluetooth], with the Bluetooth and location permissions granted, as the user allows them. */
+    fun freshBluetooth() {
+        resetBluetooth()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
+    }
+
+    /**
+     * Taps [button], which opens the device connect sheet, then the device that the scan finds and
+     * 连接; returns the sheet once the app has bound the device on the server.
+     */
+    fun connectSpectro(button: View): Dialog {
+        button.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        until(15_000) { (sheet.findViewById<RecyclerView>(R.id.rvDevices)?.childCount ?: 0) > 0 }
+        sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.btnRight).performClick()
+        until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
+        idle(1500)
+        return sheet
     }
 }

@@ -1,6 +1,5 @@
 package com.selvelix.color.ui.createformula
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -13,7 +12,6 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
-import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.CommonDialogActivity
 import com.selvelix.color.view.FourAngleColorPanelView
@@ -44,32 +42,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CreateFormulaCollectionTest {
 
-    /** Singletons outlive a test: the service keeps its device and bound spectro, the user manager the signed-in user. */
-    private fun resetSingletons() {
-        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
-            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @Before
     fun setUp() {
-        resetSingletons()
+        AppHost.freshBluetooth()
         // the double-tap guards' last taps outlive a test too, while Robolectric's clock restarts
         AppHost.freshProcess()
         for (type in listOf(com.luck.lib.camerax.utils.DoubleUtils::class.java, com.luck.picture.lib.utils.DoubleUtils::class.java)) {
             type.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
     }
 
     @After
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         AppHost.until(500) { false }
-        resetSingletons()
+        AppHost.resetBluetooth()
         AppHost.forgetUser()
     }
 
@@ -161,15 +148,7 @@ class CreateFormulaCollectionTest {
 
     /** Home's unlink icon, the device that the scan finds, then 连接; returns once the spectro is bound. */
     private fun connect(main: Activity) {
-        main.findViewById<View>(R.id.ivUnlink).performClick()
-        AppHost.idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        AppHost.until(15_000) { "连接" in texts(sheet.window!!.decorView) }
-        sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
-        sheet.findViewById<View>(R.id.btnRight).performClick()
-        AppHost.until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
-        AppHost.until(1500) { false }
-        sheet.dismiss()
+        AppHost.connectSpectro(main.findViewById(R.id.ivUnlink)).dismiss()
     }
 
     /** The device tab's white-board check, measured three times. */

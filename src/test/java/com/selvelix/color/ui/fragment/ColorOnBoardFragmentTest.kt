@@ -1,6 +1,5 @@
 package com.selvelix.color.ui.fragment
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
-import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.createformula.NewFormulaFragment
 import com.selvelix.color.ui.formuladetail.FormulaDetailActivity
@@ -24,28 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ColorOnBoardFragmentTest {
-    /** The service keeps its adapter and last reply, the user manager the signed-in user. */
-    private fun resetSingletons() {
-        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
-            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @Before
     fun setUp() {
-        resetSingletons()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
+        AppHost.freshBluetooth()
         SpectroDevice.install().sampleUnderAperture =
             SpectroDevice.Sample("BOARD", listOf(8000, 7200, 6400).map { IntArray(31) { _ -> it } })
     }
@@ -54,7 +39,7 @@ class ColorOnBoardFragmentTest {
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         AppHost.idle(500)
-        resetSingletons()
+        AppHost.resetBluetooth()
         AppHost.forgetUser()
     }
 
@@ -74,15 +59,7 @@ class ColorOnBoardFragmentTest {
     /** Taps 测量; the first tap finds and connects the stand-in device in the sheet that opens. */
     private fun measure(board: View, model: ColorOnBoradViewModel) {
         if (BluetoothLEService.getInstance().hasDeviceConnected.value != true) {
-            board.findViewById<View>(R.id.btnMeasure).performClick()
-            AppHost.idle()
-            val sheet = ShadowDialog.getLatestDialog()
-            AppHost.until(15_000) { (sheet.findViewById<RecyclerView>(R.id.rvDevices)?.childCount ?: 0) > 0 }
-            sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
-            sheet.findViewById<View>(R.id.btnRight).performClick()
-            AppHost.until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
-            AppHost.idle(1500)
-            sheet.dismiss()
+            AppHost.connectSpectro(board.findViewById(R.id.btnMeasure)).dismiss()
         }
         val panels = model.angleColorPanels[0]?.colorPanel
         board.findViewById<View>(R.id.btnMeasure).performClick()

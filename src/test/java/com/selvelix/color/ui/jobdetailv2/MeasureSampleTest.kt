@@ -1,6 +1,5 @@
 package com.selvelix.color.ui.jobdetailv2
 
-import android.Manifest
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
-import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.home.device.DeviceHomeFragment
 import com.selvelix.color.ui.job.branch.jobsList
@@ -25,8 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,39 +31,17 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp")
 class MeasureSampleTest {
 
-    /** Singletons outlive a test: the service keeps its adapter and samples, the user manager the user. */
-    private fun resetSingletons() {
-        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
-            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @Before
     fun setUp() {
-        resetSingletons()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
+        AppHost.freshBluetooth()
     }
 
     @After
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         AppHost.idle(500)
-        resetSingletons()
+        AppHost.resetBluetooth()
         AppHost.forgetUser()
-    }
-
-    private fun texts(dialog: Dialog): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) view.text?.toString()?.takeIf { it.isNotBlank() }?.let { out.add(it) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
     }
 
     /** The job numbers of the sample rows that [dialog] shows, top first. */
@@ -85,13 +59,7 @@ class MeasureSampleTest {
 
     /** Home's unlink icon, the device the scan finds, 连接; returns the connect sheet once the device is bound. */
     private fun connect(main: FragmentActivity): Dialog {
-        main.findViewById<View>(R.id.ivUnlink).performClick()
-        AppHost.idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        AppHost.until(15_000) { texts(sheet).contains("连接") }
-        sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
-        sheet.findViewById<View>(R.id.btnRight).performClick()
-        AppHost.until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
+        val sheet = AppHost.connectSpectro(main.findViewById(R.id.ivUnlink))
         AppHost.until(15_000) { BluetoothLEService.getInstance().standardSampleList.size == 8 }
         AppHost.idle(1000)
         return sheet

@@ -1,6 +1,5 @@
 package com.selvelix.color.ui.jobhistory
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -9,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
-import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.job.branch.jobsList
 import com.selvelix.color.view.FourAngleColorPanelView
@@ -29,28 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class JobHistoryDetailActivityTest {
-    /** The service keeps its adapter and last reply, the user manager the signed-in user. */
-    private fun resetSingletons() {
-        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
-            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     private lateinit var device: SpectroDevice
 
     @Before
     fun setUp() {
-        resetSingletons()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
+        AppHost.freshBluetooth()
         device = SpectroDevice.install()
         device.sampleUnderAperture = panel(8000)
     }
@@ -59,7 +45,7 @@ class JobHistoryDetailActivityTest {
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         AppHost.idle(500)
-        resetSingletons()
+        AppHost.resetBluetooth()
         AppHost.forgetUser()
     }
 
@@ -99,15 +85,7 @@ class JobHistoryDetailActivityTest {
         val button = panelView(history).findViewById<View>(R.id.btnBottomMeasure)
         AppHost.idle(600)
         if (BluetoothLEService.getInstance().hasDeviceConnected.value != true) {
-            button.performClick()
-            AppHost.idle()
-            val sheet = ShadowDialog.getLatestDialog()
-            AppHost.until(15_000) { (sheet.findViewById<RecyclerView>(R.id.rvDevices)?.childCount ?: 0) > 0 }
-            sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
-            sheet.findViewById<View>(R.id.btnRight).performClick()
-            AppHost.until(15_000) { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
-            AppHost.idle(1500)
-            sheet.dismiss()
+            AppHost.connectSpectro(button).dismiss()
             AppHost.idle(600)
         }
         button.performClick()

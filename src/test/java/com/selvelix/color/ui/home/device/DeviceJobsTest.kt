@@ -1,20 +1,15 @@
 package com.selvelix.color.ui.home.device
 
-import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
-import com.selvelix.color.base.UserManager
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.home.MainActivity
 import com.selvelix.color.ui.paintorder.detail.PaintJobDetailActivity
@@ -31,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,20 +33,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
 
-    /** Singletons outlive a test: the service keeps its adapter and last reply, the user manager the signed-in user. */
-    private fun resetSingletons() {
-        for (type in listOf(BluetoothLEService::class.java, UserManager::class.java)) {
-            type.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @Before
     fun setUp() {
-        resetSingletons()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
+        AppHost.freshBluetooth()
         AppHost.startServer()
     }
 
@@ -61,7 +44,7 @@ class DeviceJobsTest {
     fun tearDown() {
         BluetoothLEService.getInstance().disconnect()
         until(500)
-        resetSingletons()
+        AppHost.resetBluetooth()
         // the stored guide day outlives a test too; the next test's login is a first day again
         runBlocking { CacheManager.getInstance().saveString("showGuidePageDateKey", "") }
     }
@@ -72,17 +55,6 @@ class DeviceJobsTest {
         if (next is MainActivity) return next
         next.findViewById<View>(R.id.tvSkip).performClick()
         return AppHost.next(next) as MainActivity
-    }
-
-    private fun texts(dialog: Dialog): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) view.text?.toString()?.takeIf { it.isNotBlank() }?.let { out.add(it) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
     }
 
     /** Runs the app until [done], or for at most [timeoutMs]. */
@@ -98,10 +70,10 @@ class DeviceJobsTest {
         main.findViewById<View>(R.id.ivUnlink).performClick()
         AppHost.idle()
         val sheet = ShadowDialog.getLatestDialog()
-        until { texts(sheet).contains("连接") }
+        until { AppHost.texts(sheet).contains("连接") }
         sheet.findViewById<RecyclerView>(R.id.rvDevices).getChildAt(0).performClick()
         sheet.findViewById<View>(R.id.btnRight).performClick()
-        until { texts(sheet).contains("81A0001 连接成功") }
+        until { AppHost.texts(sheet).contains("81A0001 连接成功") }
         until { BluetoothLEService.getInstance().bindUserColorSpectroDto.value != null }
         until(1500)
         return sheet
@@ -118,7 +90,7 @@ class DeviceJobsTest {
     fun scanAndConnectSpectro() {
         val device = SpectroDevice.install()
         val sheet = connect(main())
-        assertEquals(listOf("断开连接", "刷新", "81A0001"), texts(sheet))
+        assertEquals(listOf("断开连接", "刷新", "81A0001"), AppHost.texts(sheet))
         assertEquals("81A0001", BluetoothLEService.getInstance().bindUserColorSpectroDto.value?.serialNo)
         assertEquals(setOf(0x19, 0x1A, 0x1D, 0x1F), device.settings.keys)
     }
@@ -132,12 +104,12 @@ class DeviceJobsTest {
         main.findViewById<View>(R.id.ivUnlink).performClick()
         until(500)
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(texts(sheet).toString(), texts(sheet).contains("蓝牙连接异常，请重试"))
+        assertTrue(AppHost.texts(sheet).toString(), AppHost.texts(sheet).contains("蓝牙连接异常，请重试"))
 
         shadowOf(adapter).setEnabled(true)
         sheet.findViewById<View>(R.id.btnRight).performClick()
-        until { texts(sheet).contains("未搜索到设备") }
-        assertTrue(texts(sheet).toString(), texts(sheet).contains("未搜索到设备"))
+        until { AppHost.texts(sheet).contains("未搜索到设备") }
+        assertTrue(AppHost.texts(sheet).toString(), AppHost.texts(sheet).contains("未搜索到设备"))
     }
 
     /** B2: the device tab lists the paired devices named 81…; an item opens the device detail. */
@@ -252,7 +224,7 @@ class DeviceJobsTest {
         until { BluetoothLEService.getInstance().standardSampleList.size == 8 }
         val list = sheet.findViewById<RecyclerView>(R.id.rvColor)
         assertEquals((9 downTo 2).map { "JOB$it" }, BluetoothLEService.getInstance().standardSampleList.map { it.spectroJobNo })
-        assertEquals(listOf("JOB9", "JOB8"), texts(sheet).filter { it.startsWith("JOB") }.take(2).map { it.substringBefore(" ") })
+        assertEquals(listOf("JOB9", "JOB8"), AppHost.texts(sheet).filter { it.startsWith("JOB") }.take(2).map { it.substringBefore(" ") })
         list.getChildAt(0).performClick()
         val job = AppHost.next(main)!!
         assertTrue(job is PaintJobDetailActivity)
