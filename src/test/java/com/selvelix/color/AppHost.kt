@@ -255,4 +255,19 @@ object AppHost {
         idle(1500)
         return sheet
     }
+
+    /** Taps after the app's double-tap guard (500 ms) has passed, and lets the answer land. */
+    fun tap(view: View, ms: Long = 1000) {
+        idle(600)
+        view.performClick()
+        idle(ms)
+    }
+
+    /** Ends a device test: the link closed, so no late reply reaches the next test, and the singletons and user forgotten. */
+    fun dropBluetooth() {
+        BluetoothLEService.getInstance().disconnect()
+        idle(500)
+        resetBluetooth()
+        forgetUser()
+    }
 }

@@ -54,10 +54,7 @@ class CreateFormulaCollectionTest {
 
     @After
     fun tearDown() {
-        BluetoothLEService.getInstance().disconnect()
-        AppHost.until(500) { false }
-        AppHost.resetBluetooth()
-        AppHost.forgetUser()
+        AppHost.dropBluetooth()
     }
 
     /** C12: colour board, 以诺行水性, a photo through the OSS upload and four angles measured → the collection is created. */

@@ -37,10 +37,7 @@ class ColorOnBoardFragmentTest {
 
     @After
     fun tearDown() {
-        BluetoothLEService.getInstance().disconnect()
-        AppHost.idle(500)
-        AppHost.resetBluetooth()
-        AppHost.forgetUser()
+        AppHost.dropBluetooth()
     }
 
     /** Formula 501's detail, as the spray tenant's formula list opens it, then 上车 at its foot: the colour board. */

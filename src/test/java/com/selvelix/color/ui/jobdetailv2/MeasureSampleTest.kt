@@ -38,10 +38,7 @@ class MeasureSampleTest {
 
     @After
     fun tearDown() {
-        BluetoothLEService.getInstance().disconnect()
-        AppHost.idle(500)
-        AppHost.resetBluetooth()
-        AppHost.forgetUser()
+        AppHost.dropBluetooth()
     }
 
     /** The job numbers of the sample rows that [dialog] shows, top first. */

@@ -43,10 +43,7 @@ class JobHistoryDetailActivityTest {
 
     @After
     fun tearDown() {
-        BluetoothLEService.getInstance().disconnect()
-        AppHost.idle(500)
-        AppHost.resetBluetooth()
-        AppHost.forgetUser()
+        AppHost.dropBluetooth()
     }
 
     /** A panel whose three angles reflect [level] (in 0.01 %) at every wavelength. */

@@ -41,7 +41,7 @@ class CreateOrUpdatePaintOrderActivityTest {
     private fun orderMenuAs(phone: String): View {
         AppHost.startServer()
         main = AppHost.mainAs(phone)
-        tap(main.findViewById(R.id.ivAdd), 300)
+        AppHost.tap(main.findViewById(R.id.ivAdd), 300)
         val item = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         return item.also { assertEquals(listOf("开单"), texts(it)) }
     }
@@ -52,17 +52,10 @@ class CreateOrUpdatePaintOrderActivityTest {
         else -> emptyList()
     }
 
-    /** Taps after the app's double-tap guard (500 ms) has passed, and lets the answer land. */
-    private fun tap(view: View, ms: Long = 1000) {
-        AppHost.idle(600)
-        view.performClick()
-        AppHost.idle(ms)
-    }
-
     /** Picks [text] in the chooser sheet that the last tap opened. */
     private fun choose(text: String) {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) })
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) })
     }
 
     /** Types [text] into [field] one key at a time, as a keyboard does. */
@@ -71,7 +64,7 @@ class CreateOrUpdatePaintOrderActivityTest {
     /** Taps [view] and waits for a toast other than the one before. */
     private fun toastOf(view: View): String? {
         val before = ShadowToast.getTextOfLatestToast()
-        tap(view, 0)
+        AppHost.tap(view, 0)
         AppHost.until { ShadowToast.getTextOfLatestToast() != before }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -91,26 +84,26 @@ class CreateOrUpdatePaintOrderActivityTest {
     /** D3: open a paint order for a customer with its discount, plate, colour, repaired surfaces and comment; complete and settle it. */
     @Test
     fun openCompleteAndSettleAPaintOrder() {
-        tap(orderMenuAs("13800000001"), 0)
+        AppHost.tap(orderMenuAs("13800000001"), 0)
         val order = AppHost.next(main)!!
-        tap(order.findViewById(R.id.llPaintCustomer))
+        AppHost.tap(order.findViewById(R.id.llPaintCustomer))
         choose("快修汽修厂")
-        tap(order.findViewById(R.id.cbDiscountRate))
+        AppHost.tap(order.findViewById(R.id.cbDiscountRate))
         type(order.findViewById(R.id.etAmount), "100")
         type(order.findViewById<InputFormView>(R.id.tvPlateNo).binding.tvValue, "粤A88888")
         type(order.findViewById<InputFormView>(R.id.tvColorCode).binding.tvValue, "3R3")
         type(order.findViewById(R.id.etComment), "左后门补漆")
-        tap(order.findViewById<View>(R.id.tvSpray).findViewById(R.id.container), 0)
+        AppHost.tap(order.findViewById<View>(R.id.tvSpray).findViewById(R.id.container), 0)
         val forResult = shadowOf(order).nextStartedActivityForResult
         val spray = AppHost.start(forResult.intent) as SprayActivity
         val car = AppHost.views(spray, CarView::class.java).first { it.isShown }
         tapSurface(car, "CR_P_L_LRDR")
-        tap(spray.findViewById(R.id.toolbar_right), 0)
+        AppHost.tap(spray.findViewById(R.id.toolbar_right), 0)
         shadowOf(order).receiveResult(forResult.intent, shadowOf(spray).resultCode, shadowOf(spray).resultIntent)
         AppHost.idle()
         assertTrue("钣面数1" in texts(order.findViewById(R.id.tvSpray)))
         assertEquals("开单成功", toastOf(order.findViewById(R.id.btnCreateOrUpdate)))
-        tap(order.findViewById(R.id.tvPayType))
+        AppHost.tap(order.findViewById(R.id.tvPayType))
         choose("现金支付")
         val right = order.findViewById<TextView>(R.id.toolbar_right)
         assertEquals("完成" to "工单完成", right.text.toString() to toastOf(right))
@@ -125,15 +118,15 @@ class CreateOrUpdatePaintOrderActivityTest {
     /** D3's checks: saving without a customer, completing at a zero amount (asks first), settling without a pay type. */
     @Test
     fun paintOrderMessages() {
-        tap(orderMenuAs("13800000001"), 0)
+        AppHost.tap(orderMenuAs("13800000001"), 0)
         val order = AppHost.next(main)!!
         val save = order.findViewById<View>(R.id.btnCreateOrUpdate)
         assertEquals("请选择商户", toastOf(save))
-        tap(order.findViewById(R.id.llPaintCustomer))
+        AppHost.tap(order.findViewById(R.id.llPaintCustomer))
         choose("老李钣喷")
         assertEquals("开单成功", toastOf(save))
         val right = order.findViewById<TextView>(R.id.toolbar_right)
-        tap(right)
+        AppHost.tap(right)
         val ask = ShadowDialog.getLatestDialog()
         assertEquals("当前调漆金额为零，是否完成订单？", ask.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("工单完成", toastOf(ask.findViewById(R.id.btn_right)))

@@ -48,17 +48,10 @@ class PaintJobFragmentTest {
 
     private fun row(board: PaintJobFragment, text: String) = rows(board).first { row -> texts(row).any { text in it } }
 
-    /** Taps after the app's double-tap guard (500 ms) has passed, and lets the answer land. */
-    private fun tap(view: View, ms: Long = 1000) {
-        AppHost.idle(600)
-        view.performClick()
-        AppHost.idle(ms)
-    }
-
     /** Picks [text] in the chooser sheet that the last tap opened. */
     private fun choose(text: String) {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) }, 3000)
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) }, 3000)
     }
 
     private fun mallOrderStatus(id: Long) = Store.find("mallOrders", id)!!.getAsJsonObject("status").get("code").asString
@@ -69,24 +62,24 @@ class PaintJobFragmentTest {
         AppHost.startServer()
         val main = AppHost.mainAs("13800000001")
         val board = board(main)
-        tap(board.requireView().findViewById(R.id.tvStatus))
+        AppHost.tap(board.requireView().findViewById(R.id.tvStatus))
         choose("采购")
         for (i in 1..20) if (board.viewModel.list.any { it.type?.code != "MO" }) AppHost.idle(300)
         val kinds = rows(board).flatMap { texts(it) }.filter { Regex("^(采购|调色|配送) ").containsMatchIn(it) }
         assertEquals(listOf("采购"), kinds.map { it.substringBefore(" ") }.distinct())
 
         val toast = ShadowToast.getTextOfLatestToast()
-        tap(row(board, "1501").findViewById(R.id.btn))
+        AppHost.tap(row(board, "1501").findViewById(R.id.btn))
         for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == toast) AppHost.idle(500)
         assertNotEquals(toast, ShadowToast.getTextOfLatestToast())
         assertEquals("WFP", mallOrderStatus(1501))
 
-        tap(row(board, "1503").findViewById(R.id.btn))
+        AppHost.tap(row(board, "1503").findViewById(R.id.btn))
         assertTrue("已收货" in texts(row(board, "1503")))
         assertEquals("F", mallOrderStatus(1503))
 
         board.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(board.viewModel.list.size - 1)
-        tap(row(board, "1504").findViewById(R.id.btn), 0)
+        AppHost.tap(row(board, "1504").findViewById(R.id.btn), 0)
         assertTrue(AppHost.next(main) is CartActivity)
     }
 
@@ -95,10 +88,10 @@ class PaintJobFragmentTest {
     fun choosePayTypeAndFinishAPaintOrder() {
         AppHost.startServer()
         val board = board(AppHost.mainAs("13800000001"))
-        tap(row(board, "711").findViewById(R.id.tvPayType))
+        AppHost.tap(row(board, "711").findViewById(R.id.tvPayType))
         choose("现金支付")
         assertTrue("现金支付" in texts(row(board, "711")))
-        tap(row(board, "711").findViewById(R.id.btn))
+        AppHost.tap(row(board, "711").findViewById(R.id.btn))
         assertTrue(rows(board).none { row -> texts(row).any { "711" in it } })
         val job = Store.find("jobs", 711)!!
         assertEquals("CSH" to "F", job.getAsJsonObject("payType").get("code").asString to job.getAsJsonObject("status").get("code").asString)
@@ -120,12 +113,12 @@ class PaintJobFragmentTest {
     fun paintOrderFormulasOpenTheDetail() {
         AppHost.startServer()
         val main = AppHost.mainAs("13800000001")
-        tap(row(board(main), "711"), 0)
+        AppHost.tap(row(board(main), "711"), 0)
         val detail = AppHost.next(main)!!
         val list = AppHost.fragmentView(detail, PaintJobFormulaFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         for (i in 1..20) if (list.childCount == 0) AppHost.idle(300)
         assertTrue(detail is PaintJobDetailActivity && texts(list.getChildAt(0)).any { "火焰红" in it })
-        tap(list.getChildAt(0), 0)
+        AppHost.tap(list.getChildAt(0), 0)
         assertTrue(AppHost.next(detail) is FormulaDetailActivity)
     }
 
@@ -134,7 +127,7 @@ class PaintJobFragmentTest {
     fun paintOrderWithoutColourLinksToPicking() {
         AppHost.startServer()
         val main = AppHost.mainAs("13800000001")
-        tap(row(board(main), "712"), 0)
+        AppHost.tap(row(board(main), "712"), 0)
         val detail = AppHost.next(main)!!
         for (i in 1..20) if (AppHost.views(detail, TextView::class.java).none { it.isShown && it.text.endsWith("去选择") }) AppHost.idle(300)
         val message = AppHost.views(detail, TextView::class.java).first { it.isShown && it.text.endsWith("去选择") }

@@ -36,13 +36,6 @@ class MallOrderDetailActivityTest {
         else -> emptyList()
     }
 
-    /** Taps after the app's double-tap guard (500 ms) has passed, and lets the answer land. */
-    private fun tap(view: View, ms: Long = 1000) {
-        AppHost.idle(600)
-        view.performClick()
-        AppHost.idle(ms)
-    }
-
     /** Taps the view [id] of [screen] as it is once the double-tap guard has passed. */
     private fun tap(screen: Activity, id: Int) {
         AppHost.idle(600)
@@ -53,7 +46,7 @@ class MallOrderDetailActivityTest {
     private fun open(screen: Activity, list: () -> RecyclerView, serialNo: String): MallOrderDetailActivity {
         fun row() = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { r -> texts(r).any { serialNo in it } }
         AppHost.until(15_000) { row() != null }
-        tap(row()!!, 0)
+        AppHost.tap(row()!!, 0)
         return (AppHost.next(screen) as MallOrderDetailActivity).also { detail -> AppHost.until { detail.findViewById<TextView>(R.id.btn).text.isNotEmpty() } }
     }
 
@@ -117,7 +110,7 @@ class MallOrderDetailActivityTest {
         tap(detail, R.id.tvPayType)
         AppHost.idle()
         val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        tap((0 until choices.childCount).map { choices.getChildAt(it) }.first { texts(it) == listOf("现金支付") })
+        AppHost.tap((0 until choices.childCount).map { choices.getChildAt(it) }.first { texts(it) == listOf("现金支付") })
         assertTrue(AppHost.until { ShadowToast.showedToast("更新成功") && "现金支付" in AppHost.texts(detail) })
         tap(detail, R.id.switch_button)
         assertTrue(AppHost.until { "90.00%" in AppHost.texts(detail) })
