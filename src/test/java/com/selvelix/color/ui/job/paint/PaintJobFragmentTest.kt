@@ -137,4 +137,24 @@ class PaintJobFragmentTest {
         for (i in 1..20) if ("粤A22222" !in AppHost.texts(order)) AppHost.idle(300)
         assertTrue(order is CreateOrUpdatePaintOrderActivity && "粤A22222" in AppHost.texts(order))
     }
+
+    /** D1: sort the board by time (the order flips), swipe a task away by 忽略, and a paint order by 删除 after confirming. */
+    @Test
+    fun sortAndSwipeAwayTasks() {
+        AppHost.startServer()
+        val board = board(AppHost.mainAs("13800000001"))
+        val ids = { rows(board).mapNotNull { row -> listOf("1506", "1501", "1502", "1503", "711", "712", "1504").singleOrNull { id -> texts(row).any { id in it } } } }
+        val newest = ids()
+        assertEquals(listOf("1506", "1501", "1502", "1503", "711", "712"), newest)
+        AppHost.tap(board.requireView().findViewById(R.id.tvTime))
+        choose("最旧")
+        for (i in 1..20) if (ids() == newest) AppHost.idle(300)
+        assertEquals(listOf("1504", "712", "711", "1503", "1502", "1501"), ids())
+
+        AppHost.tap(row(board, "1502").findViewById(R.id.btnIgnore))
+        assertTrue("1502" !in ids() && Store.find("users", 101)!!.getAsJsonArray("_ignoredTasks").any { it.asLong == 1502L })
+        AppHost.tap(row(board, "712").findViewById(R.id.btnDelete))
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right))
+        assertTrue("712" !in ids() && Store.find("jobs", 712) == null)
+    }
 }
