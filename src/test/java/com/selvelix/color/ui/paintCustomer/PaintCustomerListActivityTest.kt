@@ -101,4 +101,43 @@ class PaintCustomerListActivityTest {
         assertEquals("B", Store.find("paintRepairBinds", 1402)!!.getAsJsonObject("status").get("code").asString)
         assertTrue(Store.all("paintCustomers").any { it.get("companyName").asString == "顺达汽修" })
     }
+
+    /** D4: edit a customer (an emptied contact or phone gets the code's message, a negative discount is clamped to 0), then unbind another. */
+    @Test
+    fun editAndUnbindCustomer() {
+        val list = customers()
+        fun row(name: String): View {
+            var row = AppHost.views(list, TextView::class.java).first { it.text == name } as View
+            while (row.parent !is RecyclerView) row = row.parent as View
+            return row
+        }
+        row("老李钣喷").findViewById<View>(R.id.topContainer).performClick()
+        val form = AppHost.next(list)!!
+        val (company, contact, phone) = AppHost.views(form, InputView::class.java).map { it.getInputView()!! }
+        for (i in 1..20) if (company.text.toString() != "老李钣喷") AppHost.idle(300)
+        val save = form.findViewById<View>(R.id.btnAddOrUpdate)
+        contact.setText("")
+        save.performClick()
+        assertEquals("请输入联系人", toastAfter(ShadowToast.getTextOfLatestToast()))
+        contact.setText("王师傅"); phone.setText("")
+        save.performClick()
+        assertEquals("请输入联系人手机号码", toastAfter("请输入联系人"))
+        phone.setText("13900003333")
+        AppHost.views(form, CheckBox::class.java).single().performClick()
+        form.findViewById<EditText>(R.id.etDiscount).setText("-5")
+        save.performClick()
+        assertEquals("保存成功", toastAfter("请输入联系人手机号码"))
+        val saved = Store.find("paintCustomers", 1302)!!
+        assertEquals("王师傅 13900003333 0", listOf("contact", "cellphone", "discountRate").joinToString(" ") { saved.get(it).asString })
+        assertEquals("0.00", form.findViewById<EditText>(R.id.etDiscount).text.toString())
+
+        row("快修汽修厂").findViewById<View>(R.id.btn).performClick()
+        AppHost.idle(600)
+        val before = ShadowToast.getTextOfLatestToast()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        assertEquals("已解绑", toastAfter(before))
+        assertTrue("快修汽修厂" !in AppHost.texts(list) && "老李钣喷" in AppHost.texts(list))
+        assertTrue(Store.find("paintCustomers", 1301)!!.get("_repairId") == null)
+        assertEquals("U", Store.find("paintRepairBinds", 1401)!!.getAsJsonObject("status").get("code").asString)
+    }
 }
