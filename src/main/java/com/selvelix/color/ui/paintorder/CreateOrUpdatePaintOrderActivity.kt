@@ -20,6 +20,7 @@ import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.bottomsheet.DeviceConnectBottomSheetFragment
 import com.selvelix.color.databinding.ActivityCreateOrUpdatePaintOrderBinding
 import com.selvelix.color.ui.scan.ScanActivity
+import com.selvelix.color.view.scan.ScanType
 import com.selvelix.color.ui.spray.SprayActivity
 import com.selvelix.color.utils.StringsUtils
 import com.selvelix.color.view.form.IFormViewLisenter
@@ -208,7 +209,7 @@ class CreateOrUpdatePaintOrderActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvPayType -> payTypeDialog.show()
-            R.id.ivScan -> scanLauncher.launch(Intent(this, ScanActivity::class.java))
+            R.id.ivScan -> scanLauncher.launch(Intent(this, ScanActivity::class.java).putExtra("extra_scan_type", ScanType.TYPE_PLATENO))
             // Before the order is finished, a total of zero, or one that does not parse, asks for
             // confirmation instead of finishing at once. After it is finished, the same button
             // settles the order, and it does nothing once settled.

@@ -50,6 +50,8 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.On
         lifecycle.addObserver(binding.scanCameraView)
         binding.scanCameraView.setTakeLisenter(this)
         binding.bottomNavigationView.setOnScanTypeChangedLisenter(this)
+        // A caller that wants one scan type (the paint order's plate) gets that tab alone.
+        (intent.getSerializableExtra("extra_scan_type") as? ScanType)?.let { binding.bottomNavigationView.setDatas(arrayListOf(it)) }
         // Selects the first scan type when the screen opens.
         binding.bottomNavigationView.onChanged(0)
     }
