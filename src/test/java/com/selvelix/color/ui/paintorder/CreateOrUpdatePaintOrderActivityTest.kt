@@ -11,10 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
+import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.bean.dto.SVGPathDto
+import com.selvelix.color.ui.scan.ScanActivity
 import com.selvelix.color.ui.spray.SprayActivity
 import com.selvelix.color.view.CarView
 import com.selvelix.color.view.form.InputFormView
+import com.selvelix.color.view.form.TextFormView
+import com.selvelix.stubdevice.SpectroDevice
 import com.selvelix.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -133,6 +138,50 @@ class CreateOrUpdatePaintOrderActivityTest {
         assertEquals("请选择支付类型", toastOf(right))
         val job = Store.all("jobs").last()
         assertEquals("F" to "A", job.getAsJsonObject("status").get("code").asString to job.getAsJsonObject("payStatus").get("code").asString)
+    }
+
+    /** Taps the row of [list] that shows [text]. */
+    private fun tapRow(list: RecyclerView, text: String) =
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.startsWith(text) } })
+
+    /** D3: the plate read by OCR from the scan screen, the vehicle spec from the brand chooser and the colour from a sample on the device; saved. */
+    @Test
+    fun plateByOcrSpecAndColourFromTheDevice() {
+        AppHost.freshBluetooth()
+        try {
+            SpectroDevice.install().standardSamples.add(SpectroDevice.Sample("LB9A01", listOf(8000, 6400, 4400).map { v -> IntArray(31) { v } }))
+            AppHost.tap(orderMenuAs("13800000001"), 0)
+            val order = AppHost.next(main)!!
+            AppHost.tap(order.findViewById(R.id.llPaintCustomer))
+            choose("快修汽修厂")
+            AppHost.tap(order.findViewById(R.id.ivScan), 0)
+            val forResult = shadowOf(order).nextStartedActivityForResult
+            val scan = AppHost.start(forResult.intent) as ScanActivity
+            scan.takeStart()
+            scan.takeSuccess(File.createTempFile("plate", ".txt").apply { writeText("粤B12345") })
+            AppHost.until { "车牌号：粤B12345" in AppHost.texts(scan) }
+            AppHost.tap(scan.findViewById(R.id.btn), 0)
+            shadowOf(order).receiveResult(forResult.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+            AppHost.idle()
+            AppHost.tap(order.findViewById<TextFormView<*>>(R.id.tvVehicleSpec).binding.container)
+            val brands = ShadowDialog.getLatestDialog()
+            tapRow(brands.findViewById(R.id.recyclerView), "宝马")
+            tapRow(brands.findViewById(R.id.recyclerView1), "3系")
+            AppHost.tap(order.findViewById<TextFormView<*>>(R.id.tvColorPanel).binding.container)
+            val ask = ShadowDialog.getLatestDialog()
+            assertEquals("请先选择设备", ask.findViewById<TextView>(R.id.tvTitle).text.toString())
+            val sheet = AppHost.connectSpectro(ask.findViewById(R.id.btn_right))
+            AppHost.until(15_000) { BluetoothLEService.getInstance().standardSampleList.isNotEmpty() }
+            tapRow(sheet.findViewById(R.id.rvColor), "LB9A01")
+            assertTrue(AppHost.texts(order).toString(), AppHost.texts(order).containsAll(listOf("粤B12345", "宝马/3系", "LB9A01")))
+            assertEquals("开单成功", toastOf(order.findViewById(R.id.btnCreateOrUpdate)))
+            val job = Store.all("jobs").last()
+            assertEquals("粤B12345", job.get("plateNo").asString)
+            assertEquals(listOf("宝马", "3系"), job.getAsJsonArray("vehicleSpec").map { it.asString })
+            assertEquals("LB9A01", job.getAsJsonObject("colorPanel").get("spectroJobNo").asString)
+        } finally {
+            AppHost.dropBluetooth()
+        }
     }
 
     /** D3's gate: an uncertified paint shop is refused 开单 with the code's message. */
