@@ -10,8 +10,8 @@ import com.selvelix.color.R;
 
 /**
  * Binds activity_vehicle_formula. The back button runs the view model's click command, the sync
- * button its clickToSync, and the empty text shows while the job has no colour panel. The measure button, the tabs and the pager are found
- * by id.
+ * button its clickToSync, and the empty text shows while the job has no colour panel. The measure
+ * button, the tabs and the pager are found by id.
  */
 public class ActivityVehicleFormulaBindingImpl extends ActivityVehicleFormulaBinding {
 

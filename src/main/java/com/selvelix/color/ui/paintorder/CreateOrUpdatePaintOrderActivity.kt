@@ -20,10 +20,10 @@ import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.bottomsheet.DeviceConnectBottomSheetFragment
 import com.selvelix.color.databinding.ActivityCreateOrUpdatePaintOrderBinding
 import com.selvelix.color.ui.scan.ScanActivity
-import com.selvelix.color.view.scan.ScanType
 import com.selvelix.color.ui.spray.SprayActivity
 import com.selvelix.color.utils.StringsUtils
 import com.selvelix.color.view.form.IFormViewLisenter
+import com.selvelix.color.view.scan.ScanType
 import com.selvelix.color.widget.ChooseListPopupWindow
 import com.selvelix.common.base.BaseActivity
 import com.selvelix.common.dto.LookupDto

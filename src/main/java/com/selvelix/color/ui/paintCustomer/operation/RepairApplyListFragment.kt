@@ -1,7 +1,5 @@
 package com.selvelix.color.ui.paintCustomer.operation
 
-import android.os.Bundle
-
 import androidx.lifecycle.ViewModelProvider
 
 import com.chad.library.adapter.base.BaseQuickAdapter
