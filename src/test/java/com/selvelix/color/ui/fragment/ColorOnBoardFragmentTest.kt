@@ -10,6 +10,8 @@ import com.selvelix.color.R
 import com.selvelix.color.ble.BluetoothLEService
 import com.selvelix.color.ui.createformula.NewFormulaFragment
 import com.selvelix.color.ui.formuladetail.FormulaDetailActivity
+import com.selvelix.color.ui.jobdetail.JobDetailActivity
+import com.selvelix.color.ui.jobdetail.history.JobHistoryFragment
 import com.selvelix.stubdevice.SpectroDevice
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.arr
@@ -17,12 +19,14 @@ import com.selvelix.stubserver.code
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +97,32 @@ class ColorOnBoardFragmentTest {
         AppHost.fragmentView(naming, NewFormulaFragment::class.java)
         val saved = Store.all("jobHistories").last()
         assertEquals("V" to 3, saved.code("status") to saved.arr("details").size())
+    }
+
+    /**
+     * C7 from a job's record: its four stored angles passed, so the board is finished; 保存 asks before overwriting the
+     * stored panels, and 覆盖 saves them again.
+     */
+    @Test
+    fun savePassedRecordAfterOverwriteQuestion() {
+        AppHost.loginToMain("13800000004")
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java).putExtra("extra_id", 701L))
+        repeat(5) { AppHost.idle(300) }
+        val records = AppHost.fragmentView(detail, JobHistoryFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until records.childCount).map { records.getChildAt(it) }.first { AppHost.texts(it).any { t -> t.startsWith("糖果白 第1次微调") } }.performClick()
+        val board = AppHost.next(detail) as FragmentActivity
+        repeat(3) { AppHost.idle(300) }
+        val fragment = board.supportFragmentManager.fragments.first { it is ColorOnBoardFragment }
+        val model = ViewModelProvider(fragment)[ColorOnBoradViewModel::class.java]
+        assertEquals(360 to true, model.angle.value to model.isFinishedCollectColorPanel.value)
+
+        fragment.requireView().findViewById<View>(R.id.btnSave).performClick()
+        AppHost.idle(500)
+        val question = ShadowDialog.getLatestDialog()
+        assertTrue(AppHost.texts(question).contains("该记录已有色板数据，是否覆盖？"))
+        question.findViewById<View>(R.id.btn_right).performClick()
+        repeat(3) { AppHost.idle(300) }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, Store.find("jobHistories", 801)!!.arr("jobHistoryColorPanels").size())
     }
 }
