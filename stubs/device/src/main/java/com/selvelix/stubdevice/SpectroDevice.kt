@@ -163,8 +163,9 @@ class SpectroDevice private constructor(val device: BluetoothDevice) {
 
     private fun send(gatt: BluetoothGatt, app: BluetoothGattCallback, frame: ByteArray) {
         if (!notifying || !shadowOf(gatt).isConnected) return
+        // as over a real link, a reply leaves a moment after its command, and each packet after the one before
         for (start in frame.indices step PACKET_SIZE) {
-            if (start > 0) Thread.sleep(PACKET_GAP_MS)
+            Thread.sleep(PACKET_GAP_MS)
             val packet = frame.copyOfRange(start, minOf(start + PACKET_SIZE, frame.size))
             notifyCharacteristic.value = packet
             app.onCharacteristicChanged(gatt, notifyCharacteristic, packet)
