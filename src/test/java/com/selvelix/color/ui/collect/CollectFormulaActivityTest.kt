@@ -24,12 +24,12 @@ class CollectFormulaActivityTest {
         AppHost.freshProcess()
         AppHost.login("13800000004")
         val screen = AppHost.start(Intent(RuntimeEnvironment.getApplication(), CollectFormulaActivity::class.java))
-        repeat(5) { AppHost.idle(300) }
+        AppHost.until { "糖果白 第1次微调" in AppHost.texts(screen) }
         assertTrue(AppHost.texts(screen).containsAll(listOf("收藏(1)", "糖果白 第1次微调")))
         screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val board = AppHost.next(screen)
         assertTrue(board is CommonDialogActivity)
-        AppHost.idle(500)
+        AppHost.until { "98.5g" in AppHost.texts(board!!) }
         assertTrue(AppHost.texts(board!!).containsAll(listOf("糖果白 第1次微调", "98.5g")))
     }
 }

@@ -26,7 +26,7 @@ class VipActivityTest {
         val main = AppHost.myTabAs("13800000002")
         main.findViewById<View>(R.id.btnUpgrade).performClick()
         val vip = AppHost.next(main)!!
-        AppHost.idle(1000)
+        AppHost.until { "¥1999.00/年" in AppHost.texts(vip) }
         assertTrue(vip is VipActivity && "¥1999.00/年" in AppHost.texts(vip))
         val before = ShadowToast.getTextOfLatestToast()
         vip.findViewById<View>(R.id.btn).performClick()

@@ -135,7 +135,7 @@ class DeviceJobsTest {
         connect(main).dismiss()
         deviceTab(main).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         val detail = AppHost.next(main)!!
-        until(2000)
+        until(5000) { AppHost.texts(detail).containsAll(listOf("2.3.1", "81A0001")) }
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("2.3.1", "81A0001")))
 
         detail.findViewById<View>(R.id.containerRename).performClick()

@@ -33,14 +33,14 @@ class CartActivityTest {
         val main = AppHost.mall("13800000001")
         AppHost.fragmentView(main, MallHomeFragment::class.java).findViewById<View>(R.id.btnCart).performClick()
         val cart = AppHost.next(main) as CartActivity
-        repeat(5) { AppHost.idle(200) }
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.until { list.childCount > 1 }
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         cart.findViewById<View>(R.id.btnSubmit).performClick()
         AppHost.idle()
         assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
         row(1).findViewById<View>(R.id.ivCartAdd).performClick()
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until { Store.all("cartGoods").first { it.long("id") == 1201L }.long("count") == 3L }
         assertEquals(3L, Store.all("cartGoods").first { it.long("id") == 1201L }.long("count"))
         row(1).findViewById<View>(R.id.ivCheck).performClick()
         AppHost.idle()
