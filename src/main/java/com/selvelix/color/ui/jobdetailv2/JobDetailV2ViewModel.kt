@@ -93,10 +93,10 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
         val jobDto = jobDto.value?.copy() ?: return
         colorPanel?.let { jobDto.colorPanel = it }
         workOrder?.let {
-            // Kotlin's split(String) matches the delimiter literally, here a backslash followed by
-            // a slash. Only the first two pieces are kept, so "A\/B\/C" gives [A, B].
+            // The work order's vehicle is "brand/model". Only the first two pieces are kept, so
+            // "A/B/C" gives [A, B].
             val vehicleSpecList = workOrder.vehicleSpec
-                ?.split("\\/")
+                ?.split("/")
 
             jobDto.sprayWorkOrder = it
             jobDto.plateNo = it.plateNo

@@ -69,7 +69,7 @@ class ColorOnBoardFragmentTest {
     }
 
     /**
-     * C7: a measurement is the 0° template (ΔE 0) but, with no thresholds, it does not pass, so the board stays at 0°
+     * C7: the board lists the formula's 3 toners; a measurement is the 0° template (ΔE 0) but, with no thresholds, it does not pass, so the board stays at 0°
      * and 保存 does nothing; 色板 (on car) stores the formula's toners as a history, finishes it and opens the naming.
      */
     @Test
@@ -78,6 +78,8 @@ class ColorOnBoardFragmentTest {
         val view = AppHost.fragmentView(board, ColorOnBoardFragment::class.java)
         val fragment = board.supportFragmentManager.fragments.first { it is ColorOnBoardFragment }
         val model = ViewModelProvider(fragment)[ColorOnBoradViewModel::class.java]
+        val toners = view.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("${toners.height} ${toners.childCount} ${toners.adapter?.itemCount}", AppHost.until { toners.height > 0 && toners.childCount == 3 })
         repeat(2) { measure(view, model) }
         assertEquals(setOf(0) to 0, model.angleColorPanels.keys to model.angle.value)
         assertEquals(0.0, model.angleColorPanels[0]!!.colorPanel!!.deltaE!!, 0.0)

@@ -3,15 +3,20 @@ package com.selvelix.color.ui.jobdetail
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
+import com.selvelix.color.ui.formuladetail.FormulaDetailActivity
+import com.selvelix.color.ui.jobdetail.formula.JobFormulaFragment
 import com.selvelix.color.ui.jobdetail.history.JobHistoryFragment
+import com.selvelix.color.view.InputView
 import com.selvelix.stubserver.Store
 import com.selvelix.stubserver.code
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,10 @@ class JobDetailActivityTest {
     @After
     fun freshProcessForTheNext() = AppHost.freshProcess()
 
-    /** C9: the job's vehicle is changed through the brand chooser, and a record unfavourited and favourited again. */
+    /**
+     * C9: the job's vehicle (through the brand chooser) and colour code are changed, a record is
+     * unfavourited and favourited again, and a formula of the 基础 tab opens its detail (C10).
+     */
     @Test
     fun editJobAndFavouriteRecord() {
         AppHost.startServer()
@@ -45,9 +53,10 @@ class JobDetailActivityTest {
         row(chooser.requireView().findViewById(R.id.recyclerView1), "思域").performClick()
         AppHost.idle()
         assertEquals(true, texts(sheet.requireView()).contains("本田/思域"))
+        (sheet.requireView().findViewById<InputView>(R.id.ivColorCode).getInputView() as EditText).setText("NH-883P")
         sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
         repeat(3) { AppHost.idle(300) }
-        assertEquals("[\"本田\",\"思域\"]", Store.find("jobs", 701)!!.get("vehicleSpec").toString())
+        assertEquals("[\"本田\",\"思域\"] NH-883P", Store.find("jobs", 701)!!.let { "${it.get("vehicleSpec")} ${it.get("colorCode").asString}" })
 
         val records = detail.supportFragmentManager.fragments.filterIsInstance<JobHistoryFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -56,6 +65,13 @@ class JobDetailActivityTest {
         assertEquals("N", Store.find("jobHistories", 801)!!.code("favorite"))
         favourite()
         assertEquals("Y", Store.find("jobHistories", 801)!!.code("favorite"))
+
+        // the 基础 tab lists the job's formulas, and one opens its detail
+        val formulas = detail.supportFragmentManager.fragments.filterIsInstance<JobFormulaFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.until { formulas.childCount > 0 })
+        formulas.getChildAt(0).performClick()
+        assertTrue(AppHost.next(detail) is FormulaDetailActivity)
     }
 
     /** The row of [list] that shows [text]. */

@@ -17,6 +17,7 @@ import com.selvelix.color.ui.job.branch.jobsList
 import com.selvelix.color.ui.jobdetailv2.match.MatchFormulaListFragment
 import com.selvelix.color.ui.jobhistory.JobHistoryDetailActivity
 import com.selvelix.stubdevice.SpectroDevice
+import com.selvelix.stubserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,7 +101,7 @@ class JobDetailV2ActivityTest {
         }
     }
 
-    /** C3 换单: the work order picked in the list is bound to the job, whose vehicle's last formula then heads the list. */
+    /** C3 换单: the work order picked in the list is bound to the job, with its vehicle as brand and model; that vehicle's last formula then heads the list. */
     @Test
     fun changeSprayOrderForJob() {
         // job 702, on work order 603 (浙A55555), lists that vehicle's last formula first
@@ -120,6 +121,7 @@ class JobDetailV2ActivityTest {
         shadowOf(detail).receiveResult(orders.intent, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
         AppHost.until { matchTab(detail).firstOrNull() == "糖果白/SW19" }
         assertEquals(listOf("糖果白/SW19", "2025-03-01 10:00:00"), matchTab(detail).take(2))
+        assertEquals("[\"大众\",\"帕萨特\"]", Store.find("jobs", 702)!!.get("vehicleSpec").toString())
     }
 
     /** C4: the first 5 formulas open in the palette; 确定 assigns the shown one to the work order. */

@@ -1,6 +1,8 @@
 package com.selvelix.color.ui.paintCustomer
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -42,6 +44,16 @@ class PaintCustomerListActivityTest {
         return ShadowToast.getTextOfLatestToast()
     }
 
+    /** Taps [view] in its list row as a finger would: the touch goes to the row's view under it. */
+    private fun fingerTap(view: View) {
+        var row = view
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val (at, of) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { row.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] - of[0] + 5f, at[1] - of[1] + 5f, 0))
+    }
+
     /** D4: add a partner customer; an empty name gets the code's message, a discount over 100% is clamped to 1. */
     @Test
     fun addPartnerCustomer() {
@@ -66,16 +78,30 @@ class PaintCustomerListActivityTest {
         assertTrue("新客户汽修" in AppHost.texts(list))
     }
 
-    /** D4: a customer's row opens its paint orders and its mall orders, each in a tab. */
+    /** D4: a customer's row opens its paint orders (where a pay type is chosen and the order settled) and its mall orders, each in a tab. */
     @Test
     fun customerOpensItsOrderTabs() {
         val list = customers()
         var row = AppHost.views(list, TextView::class.java).first { it.text == "快修汽修厂" } as View
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.bottomContainer).performClick()
+        fingerTap(row.findViewById(R.id.tvReceivedAmount))
         val orders = AppHost.next(list)!!
         for (i in 1..20) if (AppHost.texts(orders).none { "J20250605711" in it }) AppHost.idle(300)
         assertTrue(orders is PaintOrderListActivity && listOf("调色", "配送", "调色 J20250605711", "调色 J20250601713").all { it in AppHost.texts(orders) })
+        // a pay type chosen here changes only the pay type; 结清 adds the amount, less the discount, to the cash paid
+        fun order(): View {
+            var order = AppHost.views(orders, TextView::class.java).first { it.text.toString() == "调色 J20250605711" } as View
+            while (order.parent !is RecyclerView) order = order.parent as View
+            return order
+        }
+        AppHost.tap(order().findViewById(R.id.tvPayType))
+        val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.tap((0 until choices.childCount).map { choices.getChildAt(it) }.first { "现金支付" in AppHost.texts(it) })
+        val job = Store.find("jobs", 711)!!
+        assertTrue(AppHost.until { job.getAsJsonObject("payType").get("code").asString == "CSH" })
+        assertEquals("360.00" to 1, job.get("amount").asString to job.getAsJsonArray("surfaces").size())
+        AppHost.tap(order().findViewById(R.id.btn))
+        assertTrue(AppHost.until { Store.find("paintCustomers", 1301)!!.get("cashAmount").asString == "3924.00" })
         AppHost.views(orders, ViewPager2::class.java).single().currentItem = 1
         for (i in 1..20) if (AppHost.texts(orders).none { "1506" in it }) AppHost.idle(300)
         assertTrue("配送 MO202506071506" in AppHost.texts(orders))
@@ -111,7 +137,7 @@ class PaintCustomerListActivityTest {
             while (row.parent !is RecyclerView) row = row.parent as View
             return row
         }
-        row("老李钣喷").findViewById<View>(R.id.topContainer).performClick()
+        fingerTap(row("老李钣喷").findViewById(R.id.tvName))
         val form = AppHost.next(list)!!
         val (company, contact, phone) = AppHost.views(form, InputView::class.java).map { it.getInputView()!! }
         for (i in 1..20) if (company.text.toString() != "老李钣喷") AppHost.idle(300)

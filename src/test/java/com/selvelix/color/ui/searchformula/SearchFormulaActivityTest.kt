@@ -76,6 +76,9 @@ class SearchFormulaActivityTest {
         check(7)
         assertEquals("最多选择3个配方", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.texts(screen).containsAll(listOf("已选(3)", "糖果白(偏暖)", "矿石白", "火焰红")))
+        // the compare table gives each formula's brand (汽车品牌) and model (车品牌): 火焰红 is a 丰田 凯美瑞
+        val table = AppHost.texts(screen.findViewById<View>(R.id.excelPanelView))
+        assertTrue(table.toString(), table.containsAll(listOf("丰田", "凯美瑞")))
 
         screen.findViewById<View>(R.id.tvVehicleBrand).performClick()
         AppHost.idle(500)

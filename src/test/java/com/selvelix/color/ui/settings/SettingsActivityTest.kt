@@ -8,6 +8,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
@@ -42,8 +43,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     /**
-     * A8: the contact, detail address and an avatar from the album are saved (the picture through the
-     * OSS upload), and shown again when the page reopens.
+     * A8: the contact, area (picked from the areas that the form preloads), detail address and an
+     * avatar from the album are saved (the picture through the OSS upload), and shown again when the
+     * page reopens.
      */
     @Test
     fun editProfile() {
@@ -54,7 +56,10 @@ class SettingsActivityTest {
         input(info, R.id.tvName).setText("王师傅")
         input(info, R.id.tvDetailAddress).setText("解放路8号")
         info.findViewById<View>(R.id.tvAddress).findViewById<View>(R.id.container).performClick()
-        AppHost.idle(500)
+        val (province, _, town) = AppHost.views(info, NumberPicker::class.java)
+        assertTrue(AppHost.until { province.displayedValues?.contains("广东省") == true })
+        turn(province, province.displayedValues.indexOf("广东省"))
+        assertTrue(AppHost.until { town.displayedValues?.firstOrNull() == "天河区" })
         AppHost.views(info, TextView::class.java).first { it.text.toString() == "完成" }.performClick()
         info.findViewById<View>(R.id.btnSave).performClick()
         assertToast(info.getString(R.string.save_success))
@@ -65,8 +70,17 @@ class SettingsActivityTest {
         assertTrue(Store.files[avatar.removePrefix(Constants.BASE_URL)].contentEquals(picture.readBytes()))
         val again = open(settings, "基础信息")
         assertEquals("解放路8号", input(again, R.id.tvDetailAddress).text.toString())
-        assertTrue("浙江省/杭州市/西湖区" in AppHost.texts(again))
+        assertEquals(440106L, user.getAsJsonObject("area").get("code").asLong)
+        assertTrue("广东省/广州市/天河区" in AppHost.texts(again))
         assertEquals(avatar, (again as UserInformationActivity).viewModel.avatar)
+    }
+
+    /** Turns [column] to [index] as a finger does: the picker tells its listener. */
+    private fun turn(column: NumberPicker, index: Int) {
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }.get(column)
+        val old = column.value
+        column.value = index
+        (listener as NumberPicker.OnValueChangeListener).onValueChange(column, old, index)
     }
 
     /** 点击更换头像, then 从相册选择; the album (PictureSelector) answers with a PNG file. */
@@ -156,8 +170,9 @@ class SettingsActivityTest {
         fields[2].setText("人民路1号")
         tap(add, R.string.save)
         assertToast(add.getString(R.string.save_success))
-        assertEquals("人民路1号", AccountApi.userByCellphone(PHONE)!!.str("address"))
-        assertTrue(AppHost.texts(open(settings, "我的地址")).any { it.endsWith("人民路1号") })
+        assertEquals("人民路1号", AccountApi.userByCellphone("13900001111")!!.str("address"))
+        val list = AppHost.texts(open(settings, "我的地址"))
+        assertTrue(list.toString(), list.any { it.endsWith("人民路1号") } && list.any { "13900001111" in it })
     }
 
     private val PHONE = "13800000004"

@@ -68,7 +68,7 @@ object AccountApi {
                 throw ApiError("USER_TYPE_UNCHANGEABLE", "角色不可更改")
             }
             if (type != null && type !in listOf("P", "R", "B", "NA")) throw ApiError("USER_TYPE_INVALID", "角色不正确")
-            val fields = listOf("type", "companyName", "avatar", "nickname", "name", "contact", "areaCode", "area", "address")
+            val fields = listOf("type", "companyName", "avatar", "nickname", "name", "contact", "cellphone", "areaCode", "area", "address")
             fields.forEach { f -> dto.get(f)?.takeIf { !it.isJsonNull }?.let { c.me.add(f, it.deepCopy()) } }
             null
         }

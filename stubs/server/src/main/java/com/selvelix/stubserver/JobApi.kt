@@ -42,6 +42,11 @@ object JobApi {
             val dto = c.obj()
             val job = ownJob(c, dto.long("id"))
             if (job.code("payStatus") == "S") throw ApiError("JOB_SETTLED", "工单已结算，不可修改")
+            // a customer's order list sends a blank order with only its id and pay type: the pay type alone changes
+            if (dto.keySet().filterNot { it in JOB_COMPUTED || dto.get(it).let { v -> v.isJsonArray && v.asJsonArray.isEmpty } }.toSet() == setOf("id", "payType")) {
+                job.add("payType", dto.get("payType"))
+                return@put null
+            }
             job.merge(dto, *JOB_COMPUTED)
             dto.o("paintCustomer")?.long("id")?.let { job.addProperty("_paintCustomerId", ownCustomer(c, it).long("id")) }
             linkWorkOrder(c, job, dto)
@@ -228,7 +233,7 @@ object JobApi {
             val formula = json("_ownerId" to c.meId, "type" to lookup("C", "自调"), "status" to lookup("P", "待审核"),
                 "visible" to lookup("Y", "可见"), "preparedDatetime" to now(), "imgUrls" to JsonArray(), "colorFamilies" to JsonArray(),
                 "colorCode" to (job?.str("colorCode") ?: reference?.str("colorCode")), "vehicleBrand" to job?.arr("vehicleSpec")?.firstOrNull()?.asString,
-                "vehicleSpec" to JsonArray().apply { job?.arr("vehicleSpec")?.drop(1)?.forEach { add(it) } }, "year" to job?.long("year"),
+                "vehicleSpec" to job?.arr("vehicleSpec")?.deepCopy(), "year" to job?.long("year"),
                 "paintType" to (h.o("formulaCategory")?.o("paintType") ?: reference?.o("paintType")), "category" to h.o("formulaCategory"),
                 "procedureType" to reference?.o("procedureType"),
                 "colorPanel" to (h.arr("jobHistoryColorPanels").map { it.asJsonObject }.firstOrNull { it.long("angle") == 0L }?.o("colorPanel")

@@ -22,7 +22,7 @@ object MallApi {
             val category = c.q("categoryId")?.toLong()
             val text = c.q("quickSearch")
             c.page(Store.all("mallGoods").filter {
-                (category == null || it.o("category")?.long("id") == category) &&
+                it.code("status") != "D" && (category == null || it.o("category")?.long("id") == category) &&
                     (text == null || listOf("name", "serialNo", "tag").any { f -> it.str(f)?.contains(text, true) == true })
             }.map { goodsView(it) })
         }
@@ -251,7 +251,8 @@ object MallApi {
     }
 
     private fun goodsView(g: JsonObject): JsonObject = g.deepCopy().apply {
-        add("status", if (g.long("_stock")!! > 0) lookup("A", "在售") else lookup("S", "已售罄"))
+        // a delisted goods keeps its stored status (D); otherwise the stock tells
+        if (!g.has("status")) add("status", if (g.long("_stock")!! > 0) lookup("A", "在售") else lookup("S", "已售罄"))
     }
 
     private fun bindView(b: JsonObject): JsonObject = b.deepCopy().apply {

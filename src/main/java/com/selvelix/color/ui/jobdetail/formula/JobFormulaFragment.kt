@@ -15,11 +15,10 @@ import androidx.databinding.ViewStubProxy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.selvelix.color.R
-import com.selvelix.color.adapter.RecommandFormulaAdapter
+import com.selvelix.color.adapter.PaintJobFormulaListAdapter
 import com.selvelix.color.base.AppViewModelFactory
 import com.selvelix.color.bean.dto.FormulaQueryDto
 import com.selvelix.color.bean.dto.JobDto
-import com.selvelix.color.bean.dto.RecommendedFormulaDto
 import com.selvelix.color.bean.dto.WorkOrderQueryDto
 import com.selvelix.color.databinding.FragmentFoundationBinding
 import com.selvelix.color.ui.CommonDialogActivity
@@ -36,8 +35,8 @@ import com.luck.picture.lib.entity.LocalMedia
 class JobFormulaFragment : BaseFragment<FragmentFoundationBinding, JobFormulaViewModel>(),
     View.OnClickListener {
 
-    private val mAdapter: RecommandFormulaAdapter by lazy {
-        RecommandFormulaAdapter(arrayListOf())
+    private val mAdapter: PaintJobFormulaListAdapter by lazy {
+        PaintJobFormulaListAdapter(viewModel.list)
     }
 
     /**
@@ -67,13 +66,13 @@ class JobFormulaFragment : BaseFragment<FragmentFoundationBinding, JobFormulaVie
         //设置点击事件
         mAdapter.addChildClickViewIds(R.id.ivLarge)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val formulaDto = mAdapter.getItemOrNull(position) as? RecommendedFormulaDto? ?: return@setOnItemChildClickListener
+            val formulaDto = mAdapter.getItemOrNull(position) as? FormulaQueryDto? ?: return@setOnItemChildClickListener
             when (view.id) {
                 else -> {}
             }
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            val formulaDto = mAdapter.getItemOrNull(position) as? RecommendedFormulaDto? ?: return@setOnItemClickListener
+            val formulaDto = mAdapter.getItemOrNull(position) as? FormulaQueryDto? ?: return@setOnItemClickListener
             val bundle = Bundle().apply {
                 // Null and zero ids are dropped. "index" is still the adapter position.
                 putLongArray("extra_formula", mAdapter.data.mapNotNull { it.id }.filterNot { it.isNullOrZero() }.toLongArray())

@@ -214,7 +214,7 @@ class DeviceJobsTest {
         assertEquals("稍后请检测白板后再测量", toast())
     }
 
-    /** B5: the sheet reads the stored samples a page at a time, highest index first; a pick opens the paint job screen. */
+    /** B5: the sheet reads the stored samples a page at a time (the next when scrolled to the end), highest index first; a pick opens the paint job screen. */
     @Test
     fun storedStandardSamples() {
         val device = SpectroDevice.install()
@@ -225,6 +225,10 @@ class DeviceJobsTest {
         val list = sheet.findViewById<RecyclerView>(R.id.rvColor)
         assertEquals((9 downTo 2).map { "JOB$it" }, BluetoothLEService.getInstance().standardSampleList.map { it.spectroJobNo })
         assertEquals(listOf("JOB9", "JOB8"), AppHost.texts(sheet).filter { it.startsWith("JOB") }.take(2).map { it.substringBefore(" ") })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(AppHost.until(15_000) { BluetoothLEService.getInstance().standardSampleList.size == 10 })
+        list.scrollToPosition(0)
+        AppHost.idle()
         list.getChildAt(0).performClick()
         val job = AppHost.next(main)!!
         assertTrue(job is PaintJobDetailActivity)

@@ -55,15 +55,22 @@ class HomeScanTest {
         return AppHost.next(main) as ScanActivity
     }
 
-    /** C2: the cropped picture of a plate finds its spray work order; 选择工单 creates a job. */
+    /**
+     * C2: the cropped picture of a plate finds its spray work order; 选择工单 creates a job. On a
+     * 360×640 screen the result buttons, the scan-type bar and the album button sit below the camera.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun scanPlateAndChooseWorkOrder() {
         val scan = openScan()
         scan.takeStart()
         scan.takeSuccess(picture("浙A12345"))
         AppHost.until { "查看历史" in AppHost.texts(scan) }
         assertEquals(setOf("浙A12345", "选择工单", "查看历史"), AppHost.texts(scan).take(3).toSet())
-        AppHost.views(scan, TextView::class.java).first { it.text == "选择工单" }.performClick()
+        val choose = AppHost.views(scan, TextView::class.java).first { it.text == "选择工单" }
+        val onScreen = { view: View -> view.height > 0 && IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height <= scan.window.decorView.height }
+        assertTrue(listOf<View>(choose, scan.findViewById(R.id.bottomNavigationView), scan.findViewById(R.id.ivAlbum)).all(onScreen))
+        choose.performClick()
         AppHost.until { ShadowToast.getTextOfLatestToast() == "创建成功" }
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
         assertTrue(scan.isFinishing)

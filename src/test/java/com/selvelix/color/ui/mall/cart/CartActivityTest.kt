@@ -1,6 +1,7 @@
 package com.selvelix.color.ui.mall.cart
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
@@ -26,7 +27,8 @@ class CartActivityTest {
 
     /**
      * E4: in the cart (tall screen, so every row is laid out), + raises a line's count on the
-     * server; checking out needs a checked line, and then opens the order confirmation.
+     * server; 清空 removes the delisted goods and keeps the sold-out one; checking out needs a
+     * checked line, and then opens the order confirmation.
      */
     @Test
     fun manageCartAndCheckOut() {
@@ -42,6 +44,12 @@ class CartActivityTest {
         row(1).findViewById<View>(R.id.ivCartAdd).performClick()
         AppHost.until { Store.all("cartGoods").first { it.long("id") == 1201L }.long("count") == 3L }
         assertEquals(3L, Store.all("cartGoods").first { it.long("id") == 1201L }.long("count"))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.idle()
+        assertTrue(listOf("美纹纸胶带(MG-TP)", "以诺行水性红色母(MG-R03)").all { it in AppHost.texts(cart) })
+        AppHost.views(cart, TextView::class.java).first { it.text == "清空" }.performClick()
+        assertTrue(AppHost.until { Store.all("cartGoods").none { it.long("id") == 1205L } })
+        assertTrue(Store.all("cartGoods").any { it.long("id") == 1203L })
         row(1).findViewById<View>(R.id.ivCheck).performClick()
         AppHost.idle()
         assertTrue(AppHost.texts(cart).containsAll(listOf("共计1项，合计", "¥ 660.00")))

@@ -22,7 +22,7 @@ class SearchMallGoodsListActivityTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** E2: a keyword finds the goods, is kept as a history chip, and a result opens the goods. */
+    /** E2: a keyword finds the goods, is kept as a history chip (shown when the search reopens), and a result opens the goods. */
     @Test
     fun searchGoods() {
         val main = AppHost.mall("13800000001")
@@ -37,5 +37,9 @@ class SearchMallGoodsListActivityTest {
         assertEquals("白色母", runBlocking { SearchGoodsHistoryDatabase.getInstance().searchHistoryDao().getAllHistories() }.first().keywords)
         search.findViewById<RecyclerView>(R.id.rvResult).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(AppHost.next(search) is MallGoodsDetailActivity)
+        search.finish()
+        AppHost.tap(AppHost.fragmentView(main, MallHomeFragment::class.java).findViewById(R.id.btnSearch), 0)
+        val again = AppHost.next(main) as SearchMallGoodsListActivity
+        assertTrue(AppHost.until { "白色母" in AppHost.texts(again) })
     }
 }
