@@ -194,7 +194,7 @@ object AppHost {
     /** Signs in as [phone] and picks the main screen's 商城 tab; returns the main screen. */
     fun mall(phone: String): Activity = loginToMain(phone).also {
         it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mall
-        repeat(5) { idle(200) }
+        until(15_000) { runCatching { fragmentView(it, com.selvelix.color.ui.mall.goodslist.MallGoodsListFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }.getOrDefault(false) }
     }
 
     /** The view of the [type] fragment that [activity] (or one of its fragments) holds. */

@@ -71,7 +71,7 @@ class CreateFormulaCollectionTest {
         sheet.findViewById<View>(R.id.btnSave).performClick()
         val page = AppHost.next(main)!!
         assertTrue(page is CommonDialogActivity)
-        AppHost.idle(500)
+        AppHost.until { "上传色板信息" in AppHost.texts(page) }
         assertTrue("上传色板信息" in AppHost.texts(page))
 
         val photo = takePhoto(page)
@@ -113,7 +113,7 @@ class CreateFormulaCollectionTest {
         sheet.findViewById<View>(R.id.btnBasf).performClick()
         sheet.findViewById<View>(R.id.btnSave).performClick()
         val page = AppHost.next(main)!!
-        AppHost.idle(500)
+        AppHost.until { "上传实车信息" in AppHost.texts(page) }
         assertTrue("上传实车信息" in AppHost.texts(page))
 
         tap(page.findViewById(R.id.btnSure))
@@ -181,7 +181,7 @@ class CreateFormulaCollectionTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val rows = menu.findViewById<RecyclerView>(R.id.recyclerView)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "创建配方" in texts(it) }.performClick()
-        AppHost.idle(500)
+        AppHost.until(15_000) { if (refused != null) ShadowToast.getTextOfLatestToast() == refused else ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
         if (refused != null) {
             assertEquals(refused, toast())
             assertTrue(ShadowDialog.getLatestDialog() === before || !ShadowDialog.getLatestDialog().isShowing)

@@ -36,7 +36,7 @@ class FormulaAdjustmentTest {
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(501)))
-        repeat(3) { AppHost.idle(300) }
+        AppHost.until(15_000) { (detail.findViewById<RecyclerView>(R.id.recyclerview)?.childCount ?: 0) > 0 }
         lastRow(detail.findViewById(R.id.recyclerview))
         AppHost.idle(600) // past the app's 500 ms double-tap guard
         detail.findViewById<View>(R.id.btnSureAdjust).performClick()
@@ -55,16 +55,17 @@ class FormulaAdjustmentTest {
     fun adjustFormulaToners() {
         val adjust = openAdjustment()
         adjust.findViewById<View>(R.id.ivAddGoods).performClick()
-        AppHost.idle(500)
+        AppHost.until { adjust.supportFragmentManager.findFragmentByTag("GoodsBottomSheetFragment")?.view != null }
         val sheet = adjust.supportFragmentManager.findFragmentByTag("GoodsBottomSheetFragment")!!
         val search = sheet.requireView().findViewById<ViewGroup>(R.id.etSearch)
         (search.getChildAt(0) as? EditText ?: search.touchables.filterIsInstance<EditText>().first()).setText("红色母")
-        AppHost.idle(500)
-        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val goods = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.until(15_000) { goods.findViewHolderForAdapterPosition(0)?.itemView?.let { "红色母" in AppHost.texts(it) } == true }
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idle()
         lastRow(adjust.findViewById(R.id.recyclerView)).findViewById<EditText>(R.id.etCount).setText("1.5")
         adjust.findViewById<View>(R.id.btnSureAdjust).performClick()
-        AppHost.idle(500)
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() == adjust.getString(R.string.adjust_success) }
         assertEquals(adjust.getString(R.string.adjust_success), ShadowToast.getTextOfLatestToast())
         val saved = Store.all("jobHistories").last().arr("details").map { it.asJsonObject }
         assertEquals(4, saved.size)

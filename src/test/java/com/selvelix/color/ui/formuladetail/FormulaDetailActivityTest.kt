@@ -33,7 +33,7 @@ class FormulaDetailActivityTest {
         AppHost.login(phone)
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(formulaId)))
-        AppHost.idle(500)
+        AppHost.until(15_000) { (detail.findViewById<RecyclerView>(R.id.recyclerview)?.childCount ?: 0) > 0 }
         return detail
     }
 
@@ -54,7 +54,7 @@ class FormulaDetailActivityTest {
         AppHost.loginToMain("13800000001")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(507)))
-        AppHost.idle(500)
+        AppHost.until(15_000) { (detail.findViewById<RecyclerView>(R.id.recyclerview)?.childCount ?: 0) > 0 }
         val weights = Regex("[0-9.]+g")
         assertTrue(AppHost.texts(detail).none { weights.matches(it) })
         val buy = footer(detail, R.id.btnToBuy)

@@ -49,7 +49,7 @@ class ColorOnBoardFragmentTest {
         AppHost.loginToMain("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaDetailActivity::class.java)
             .putExtra("extra_formula", longArrayOf(501)))
-        repeat(3) { AppHost.idle(300) }
+        AppHost.until(15_000) { (detail.findViewById<RecyclerView>(R.id.recyclerview)?.childCount ?: 0) > 0 }
         val list = detail.findViewById<RecyclerView>(R.id.recyclerview)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.idle(600)
@@ -109,21 +109,21 @@ class ColorOnBoardFragmentTest {
     fun savePassedRecordAfterOverwriteQuestion() {
         AppHost.loginToMain("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java).putExtra("extra_id", 701L))
-        repeat(5) { AppHost.idle(300) }
+        AppHost.until(15_000) { AppHost.texts(detail).any { it.startsWith("糖果白 第1次微调") } }
         val records = AppHost.fragmentView(detail, JobHistoryFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         (0 until records.childCount).map { records.getChildAt(it) }.first { AppHost.texts(it).any { t -> t.startsWith("糖果白 第1次微调") } }.performClick()
         val board = AppHost.next(detail) as FragmentActivity
-        repeat(3) { AppHost.idle(300) }
+        AppHost.until(15_000) { board.supportFragmentManager.fragments.any { it is ColorOnBoardFragment && it.view != null && ViewModelProvider(it)[ColorOnBoradViewModel::class.java].run { angle.value == 360 && isFinishedCollectColorPanel.value == true } } }
         val fragment = board.supportFragmentManager.fragments.first { it is ColorOnBoardFragment }
         val model = ViewModelProvider(fragment)[ColorOnBoradViewModel::class.java]
         assertEquals(360 to true, model.angle.value to model.isFinishedCollectColorPanel.value)
 
         fragment.requireView().findViewById<View>(R.id.btnSave).performClick()
-        AppHost.idle(500)
+        AppHost.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val question = ShadowDialog.getLatestDialog()
         assertTrue(AppHost.texts(question).contains("该记录已有色板数据，是否覆盖？"))
         question.findViewById<View>(R.id.btn_right).performClick()
-        repeat(3) { AppHost.idle(300) }
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals(4, Store.find("jobHistories", 801)!!.arr("jobHistoryColorPanels").size())
     }

@@ -24,7 +24,7 @@ class GuideActivityTest {
         assertEquals(View.GONE, guide.findViewById<View>(R.id.ivGuideNext).visibility)
         guide.findViewById<View>(R.id.tvImmidiateExperience).performClick()
         assertTrue(AppHost.next(guide) is MainActivity)
-        AppHost.idle(500)
+        AppHost.until(15_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(AppHost.next(AppHost.launch()) is MainActivity)

@@ -41,12 +41,12 @@ class JobDetailActivityTest {
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
             .putExtra("extra_id", 701L)) as JobDetailActivity
-        repeat(5) { AppHost.idle(300) }
+        AppHost.until(15_000) { AppHost.texts(detail).any { it.startsWith("糖果白 第1次微调") } }
         AppHost.views(detail, TextView::class.java).first { it.text == detail.getString(R.string.edit_information) }.performClick()
         AppHost.idle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("EditInformationBottomSheetFragment") as DialogFragment
         sheet.requireView().findViewById<View>(R.id.ivVehicleSpec).performClick()
-        AppHost.idle(500)
+        AppHost.until(15_000) { sheet.childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment")?.view?.let { "本田" in AppHost.texts(it) } == true }
         val chooser = sheet.childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment") as DialogFragment
         row(chooser.requireView().findViewById(R.id.recyclerView), "本田").performClick()
         AppHost.idle()
@@ -55,15 +55,15 @@ class JobDetailActivityTest {
         assertEquals(true, texts(sheet.requireView()).contains("本田/思域"))
         (sheet.requireView().findViewById<InputView>(R.id.ivColorCode).getInputView() as EditText).setText("NH-883P")
         sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
-        repeat(3) { AppHost.idle(300) }
+        AppHost.until(15_000) { Store.find("jobs", 701)!!.get("colorCode")?.asString == "NH-883P" }
         assertEquals("[\"本田\",\"思域\"] NH-883P", Store.find("jobs", 701)!!.let { "${it.get("vehicleSpec")} ${it.get("colorCode").asString}" })
 
-        val records = detail.supportFragmentManager.fragments.filterIsInstance<JobHistoryFragment>().first()
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val favourite = { row(records, "糖果白 第1次微调").findViewById<View>(R.id.llCollectContainer).performClick(); repeat(3) { AppHost.idle(300) } }
-        favourite()
+        val history = detail.supportFragmentManager.fragments.filterIsInstance<JobHistoryFragment>().first()
+        val records = history.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val favourite = { code: String -> row(records, "糖果白 第1次微调").findViewById<View>(R.id.llCollectContainer).performClick(); AppHost.until(15_000) { history.viewModel.favoriteJobHistoryDto.value?.favorite?.code == code } }
+        favourite("N")
         assertEquals("N", Store.find("jobHistories", 801)!!.code("favorite"))
-        favourite()
+        favourite("Y")
         assertEquals("Y", Store.find("jobHistories", 801)!!.code("favorite"))
 
         // the 基础 tab lists the job's formulas, and one opens its detail

@@ -38,6 +38,7 @@ class JobDetailV2ActivityTest {
     private fun openJob(row: Int = 1): Activity {
         val main = AppHost.loginToMain("13800000004") as FragmentActivity
         val list = jobsList(main)
+        AppHost.until(15_000) { list.childCount > row }
         AppHost.idle(600)
         list.getChildAt(row).performClick()
         return AppHost.next(main)!!
@@ -76,7 +77,8 @@ class JobDetailV2ActivityTest {
         SpectroDevice.install().standardSamples.add(SpectroDevice.Sample("C703", listOf(8800, 7000, 4800).map { v -> IntArray(31) { v } }))
         try {
             val detail = openJob(0)
-            AppHost.idle(1000)
+            AppHost.until(15_000) { (detail as JobDetailV2Activity).viewModel.jobDto.value != null }
+            AppHost.idle(600)
             assertTrue(AppHost.texts(detail).toString(), "暂无数据，请点击右上角测量按钮进行测量" in AppHost.texts(detail))
             detail.findViewById<View>(R.id.btnMeasure).performClick()
             AppHost.idle()

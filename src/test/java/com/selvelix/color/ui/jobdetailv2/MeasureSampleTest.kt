@@ -127,7 +127,7 @@ class MeasureSampleTest {
         assertEquals("RED", rows(sheet).first())
 
         sheet.findViewById<View>(R.id.btnDiscount).performClick()
-        AppHost.idle(1000)
+        AppHost.until(15_000) { BluetoothLEService.getInstance().hasDeviceConnected.value == false && !sheet.isShowing }
         assertFalse(BluetoothLEService.getInstance().hasDeviceConnected.value!!)
         assertFalse(sheet.isShowing)
     }

@@ -69,7 +69,7 @@ class LoginActivityTest {
         assertEquals("请阅读用户协议和隐私权政策", toast())
         AppHost.views(login, CheckBox::class.java).first().performClick()
         button.performClick()
-        AppHost.idle(500)
+        AppHost.until(15_000) { toast() == "手机号或密码错误" }
         assertEquals("手机号或密码错误", toast())
         assertFalse(login.isFinishing)
     }
@@ -128,7 +128,7 @@ class LoginActivityTest {
         assertEquals(code.getString(R.string.toast_cellphone), toast())
         code.findViewById<EditText>(R.id.etPhone).setText(phone)
         code.findViewById<View>(R.id.btnGetVertifyCode).performClick()
-        AppHost.idle(1500)
+        AppHost.until(15_000) { Store.codes["$purpose:$phone"] != null && code.findViewById<TextView>(R.id.btnGetVertifyCode).text.toString() == "59s" }
         assertEquals("59s", code.findViewById<TextView>(R.id.btnGetVertifyCode).text.toString())
         code.findViewById<EditText>(R.id.etPassword).setText(Store.codes["$purpose:$phone"])
         code.findViewById<View>(R.id.btnLogin).performClick()

@@ -28,7 +28,7 @@ class MallHomeFragmentTest {
         assertTrue("MG-SP800 水磨砂纸P800" !in texts)
         val tabs = mall.findViewById<SlidingTabLayout>(R.id.slidingTablayout).getChildAt(0) as ViewGroup
         tabs.getChildAt(2).performClick()
-        repeat(5) { AppHost.idle(200) }
+        AppHost.until(15_000) { "MG-SP800 水磨砂纸P800" in AppHost.texts(main) }
         assertEquals(2, mall.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
         assertTrue("MG-SP800 水磨砂纸P800" in AppHost.texts(main))
     }

@@ -35,7 +35,7 @@ class SearchFormulaActivityTest {
         val top = screen.findViewById<View>(R.id.searchFormulaTopView)
         top.findViewById<EditText>(R.id.etInput).setText(keyword)
         top.findViewById<View>(R.id.tvSearch).performClick()
-        repeat(5) { AppHost.idle(300) }
+        AppHost.until(15_000) { screen.findViewById<RecyclerView>(R.id.rvResult).childCount > 0 }
         return screen
     }
 
@@ -46,11 +46,11 @@ class SearchFormulaActivityTest {
         assertTrue(AppHost.texts(screen).containsAll(listOf("糖果白/SW19", "糖果白(偏暖)/SW28")))
         screen.findViewById<RecyclerView>(R.id.rvResult).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppHost.next(screen) as FormulaDetailActivityV2
-        AppHost.idle(500)
+        AppHost.until(15_000) { AppHost.texts(detail).contains("糖果白(偏暖)/SW28") }
         assertTrue(AppHost.texts(detail).contains("糖果白(偏暖)/SW28"))
         val again = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SearchFormulaActivity::class.java))
-        AppHost.idle(500)
         val histories = again.findViewById<RecyclerView>(R.id.rvHistories)
+        AppHost.until { histories.childCount > 0 }
         assertEquals("糖果白", texts(histories.getChildAt(0)).first())
     }
 
@@ -81,16 +81,15 @@ class SearchFormulaActivityTest {
         assertTrue(table.toString(), table.containsAll(listOf("丰田", "凯美瑞")))
 
         screen.findViewById<View>(R.id.tvVehicleBrand).performClick()
-        AppHost.idle(500)
         val fragment = (screen as SearchFormulaActivity).supportFragmentManager.fragments.filterIsInstance<SearchFormulaFragment>().first()
+        AppHost.until(15_000) { fragment.childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment")?.view?.let { "本田" in AppHost.texts(it) } == true }
         val chooser = fragment.childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment")!!.requireView()
         row(chooser.findViewById(R.id.recyclerView), "本田").performClick()
         AppHost.idle()
         row(chooser.findViewById(R.id.recyclerView1), "雅阁").performClick()
         AppHost.idle()
         screen.findViewById<View>(R.id.tvSearch).performClick()
-        repeat(5) { AppHost.idle(300) }
-        assertTrue(AppHost.texts(screen).containsAll(listOf("本田", "雅阁", "星空蓝/MBV3")))
+        assertTrue(AppHost.until(15_000) { AppHost.texts(screen).containsAll(listOf("本田", "雅阁", "星空蓝/MBV3")) })
     }
 
     private fun row(list: RecyclerView, text: String): View =

@@ -25,7 +25,7 @@ class FormulaCollectionActivityTest {
         val mine = Store.insert("formulaCollections", json("_ownerId" to 104L, "preparedDatetime" to "2025-06-02T09:00:00"))
         val other = Store.insert("formulaCollections", json("_ownerId" to 101L, "preparedDatetime" to "2025-06-02T10:00:00"))
         val screen = AppHost.start(Intent(RuntimeEnvironment.getApplication(), FormulaCollectionActivity::class.java))
-        repeat(5) { AppHost.idle(300) }
+        AppHost.until(15_000) { "采集数据$mine" in AppHost.texts(screen) }
         val texts = AppHost.texts(screen)
         assertTrue(texts.containsAll(listOf("采集数据$mine", "2025-06-02 09:00:00")) && "采集数据$other" !in texts)
     }

@@ -23,12 +23,11 @@ class RepairJobFragmentTest {
     @Test
     fun trackPurchaseOrders() {
         val main = AppHost.loginToMain("13800000003")
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until(15_000) { "MO202506071506" in AppHost.texts(main).joinToString() }
         assertTrue("MO202506071506" in AppHost.texts(main).joinToString())
         AppHost.fragmentView(main, RepairJobFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppHost.next(main) as MallOrderDetailActivity
-        repeat(3) { AppHost.idle(200) }
-        assertTrue(AppHost.texts(detail).containsAll(listOf("采购订单", "鑫彩调漆店", "天河区天河路100号")))
+        assertTrue(AppHost.until(15_000) { AppHost.texts(detail).containsAll(listOf("采购订单", "鑫彩调漆店", "天河区天河路100号")) })
     }
 }

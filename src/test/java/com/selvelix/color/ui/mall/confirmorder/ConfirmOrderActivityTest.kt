@@ -34,16 +34,16 @@ class ConfirmOrderActivityTest {
         val main = AppHost.mall("13800000001")
         AppHost.fragmentView(main, MallHomeFragment::class.java).findViewById<View>(R.id.btnCart).performClick()
         val cart = AppHost.next(main)!!
-        repeat(5) { AppHost.idle(200) }
+        AppHost.until(15_000) { cart.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1) != null }
         cart.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<View>(R.id.ivCheck).performClick()
         AppHost.idle()
         cart.findViewById<View>(R.id.btnSubmit).performClick()
         val confirm = AppHost.next(cart) as ConfirmOrderActivity
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until { AppHost.views(confirm, Button::class.java).any { it.text == "立即付款" } }
         AppHost.views(confirm, Button::class.java).first { it.text == "立即付款" }.performClick()
         val detail = AppHost.next(confirm, 30_000) as MallOrderDetailActivity
-        repeat(5) { AppHost.idle(200) }
+        AppHost.until(15_000) { "等待付款" in AppHost.texts(detail) }
         val order = Store.all("mallOrders").maxBy { it.long("id")!! }
         assertEquals("WFP", order.code("status"))
         assertTrue(Store.all("cartGoods").none { it.long("id") == 1201L })

@@ -27,9 +27,9 @@ class MallGoodsDetailActivityTest {
         AppHost.fragmentView(main, MallGoodsListFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppHost.next(main) as MallGoodsDetailActivity
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until(15_000) { detail.viewModel.mallGoodsLiveData.value != null }
         detail.findViewById<View>(R.id.btnAddCart).performClick()
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() == "添加购物车成功" }
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast())
         assertEquals(3L, Store.all("cartGoods").first { it.long("_mallGoodsId") == 1101L && it.long("_ownerId") == 101L }.long("count"))
     }

@@ -30,7 +30,7 @@ class SearchMallGoodsListActivityTest {
         val search = AppHost.next(main) as SearchMallGoodsListActivity
         search.findViewById<EditText>(R.id.etInput).setText("白色母")
         search.findViewById<View>(R.id.tvSearch).performClick()
-        repeat(5) { AppHost.idle(200) }
+        AppHost.until(15_000) { "MG-W01 以诺行水性白色母" in AppHost.texts(search) && search.findViewById<RecyclerView>(R.id.rvHistories).adapter?.itemCount == 1 }
         assertTrue("MG-W01 以诺行水性白色母" in AppHost.texts(search))
         assertTrue("MG-B02 以诺行水性黑色母" !in AppHost.texts(search))
         assertEquals(1, search.findViewById<RecyclerView>(R.id.rvHistories).adapter!!.itemCount)

@@ -36,17 +36,16 @@ class RepairMyHomeFragmentTest {
         val main = AppHost.loginToMain("13800000003")
         Store.remove("paintRepairBinds", 1401L) // the seed's shop 103 is bound to 101 already
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until { runCatching { AppHost.fragmentView(main, RepairMyHomeFragment::class.java) }.isSuccess }
         AppHost.fragmentView(main, RepairMyHomeFragment::class.java).findViewById<View>(R.id.ivStore).performClick()
         val shops = AppHost.next(main) as CommonDialogActivity
-        repeat(5) { AppHost.idle(200) }
-        assertTrue(AppHost.texts(shops).containsAll(listOf("鑫彩调漆店", "申请合作")))
+        assertTrue(AppHost.until(15_000) { AppHost.texts(shops).containsAll(listOf("鑫彩调漆店", "申请合作")) })
         val rows = AppHost.views(shops, RecyclerView::class.java).first { it.id == R.id.recyclerView }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         val marks = rows.filter { it.findViewById<View>(R.id.tvName) != null }
             .associate { it.findViewById<TextView>(R.id.tvName).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
         assertEquals("已认证" to "未认证", marks["鑫彩调漆店"] to marks["新手调漆店"])
         AppHost.views(shops, TextView::class.java).first { it.id == R.id.btnRight }.performClick()
-        repeat(3) { AppHost.idle(200) }
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() == "已申请" && "已申请" in AppHost.texts(shops) }
         assertEquals("已申请", ShadowToast.getTextOfLatestToast())
         assertTrue(Store.all("paintRepairBinds").any { it.long("_paintId") == 101L && it.long("_repairId") == 103L })
         assertTrue("已申请" in AppHost.texts(shops))
@@ -61,8 +60,8 @@ class RepairMyHomeFragmentTest {
         assertEquals("立即升级", upgrade.text.toString())
         upgrade.performClick()
         val vip = AppHost.next(main) as VipActivity
-        AppHost.idle(1000)
         val uncertified = listOf("您当前未开通高级会员", "立即入驻", "¥699.00/年")
+        AppHost.until(15_000) { AppHost.texts(vip).containsAll(uncertified) }
         assertTrue(AppHost.texts(vip).containsAll(uncertified))
         vip.findViewById<View>(R.id.btn).performClick()
         // The SDK's own answer under Robolectric: 4000 (系统繁忙) or, right after another call, 5000.
