@@ -61,7 +61,7 @@ class FormulaDetailActivityTest {
         assertTrue(buy.isShown)
         val before = ShadowToast.getTextOfLatestToast()
         buy.performClick()
-        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(500)
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() != before }
         val payment = Store.all("payments").single()
         assertEquals(listOf("FORMULA", "507", "WAIT_BUYER_PAY"), listOf("type", "targetId", "status").map { payment.get(it).asString })
         // The SDK's own answer under Robolectric: 4000 (系统繁忙) or, right after another call, 5000.

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.paintCustomer.operation.RepairApplyListActivity
@@ -35,12 +37,12 @@ class PaintCustomerListActivityTest {
         AppHost.startServer()
         val main = AppHost.myTabAs("13800000001")
         main.findViewById<View>(R.id.llPaintCustomerContainer).performClick()
-        return AppHost.next(main)!!.also { list -> for (i in 1..20) if ("快修汽修厂" !in AppHost.texts(list)) AppHost.idle(300) }
+        return AppHost.next(main)!!.also { list -> AppHost.until(15_000) { "快修汽修厂" in AppHost.texts(list) } }
     }
 
     /** Waits until the app shows a toast other than [before]. */
     private fun toastAfter(before: CharSequence?): String? {
-        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(300)
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() != before }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -74,7 +76,7 @@ class PaintCustomerListActivityTest {
         assertEquals("添加成功", toastAfter("请输入企业名称"))
         val added = Store.all("paintCustomers").single { it.get("companyName").asString == "新客户汽修" }
         assertEquals("赵师傅 13900002222 1", listOf("contact", "cellphone", "discountRate").joinToString(" ") { added.get(it).asString })
-        for (i in 1..20) if ("新客户汽修" !in AppHost.texts(list)) AppHost.idle(300)
+        AppHost.until(15_000) { "新客户汽修" in AppHost.texts(list) }
         assertTrue("新客户汽修" in AppHost.texts(list))
     }
 
@@ -86,7 +88,7 @@ class PaintCustomerListActivityTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         fingerTap(row.findViewById(R.id.tvReceivedAmount))
         val orders = AppHost.next(list)!!
-        for (i in 1..20) if (AppHost.texts(orders).none { "J20250605711" in it }) AppHost.idle(300)
+        AppHost.until(15_000) { AppHost.texts(orders).any { "J20250605711" in it } }
         assertTrue(orders is PaintOrderListActivity && listOf("调色", "配送", "调色 J20250605711", "调色 J20250601713").all { it in AppHost.texts(orders) })
         // a pay type chosen here changes only the pay type; 结清 adds the amount, less the discount, to the cash paid
         fun order(): View {
@@ -103,7 +105,7 @@ class PaintCustomerListActivityTest {
         AppHost.tap(order().findViewById(R.id.btn))
         assertTrue(AppHost.until { Store.find("paintCustomers", 1301)!!.get("cashAmount").asString == "3924.00" })
         AppHost.views(orders, ViewPager2::class.java).single().currentItem = 1
-        for (i in 1..20) if (AppHost.texts(orders).none { "1506" in it }) AppHost.idle(300)
+        AppHost.until(15_000) { AppHost.texts(orders).any { "1506" in it } }
         assertTrue("配送 MO202506071506" in AppHost.texts(orders))
     }
 
@@ -115,15 +117,16 @@ class PaintCustomerListActivityTest {
         AppHost.idle(600)
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
         val requests = AppHost.next(list)!!
-        for (i in 1..20) if ("顺达汽修" !in AppHost.texts(requests)) AppHost.idle(300)
+        AppHost.until(15_000) { "顺达汽修" in AppHost.texts(requests) }
         assertTrue(requests is RepairApplyListActivity && "安达汽修" in AppHost.texts(requests))
         var row = AppHost.views(requests, TextView::class.java).first { it.text == "顺达汽修" } as View
         while (row.parent !is RecyclerView) row = row.parent as View
+        // the list's first load has settled, so the refresh that follows the approval is taken
+        AppHost.until(15_000) { requests.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
         val before = ShadowToast.getTextOfLatestToast()
         row.performClick()
         assertEquals("已通过", toastAfter(before))
-        for (i in 1..20) if ("顺达汽修" in AppHost.texts(requests)) AppHost.idle(300)
-        assertTrue("顺达汽修" !in AppHost.texts(requests) && "安达汽修" in AppHost.texts(requests))
+        assertTrue(AppHost.until(15_000) { AppHost.texts(requests).let { "顺达汽修" !in it && "安达汽修" in it } })
         assertEquals("B", Store.find("paintRepairBinds", 1402)!!.getAsJsonObject("status").get("code").asString)
         assertTrue(Store.all("paintCustomers").any { it.get("companyName").asString == "顺达汽修" })
     }
@@ -140,7 +143,7 @@ class PaintCustomerListActivityTest {
         fingerTap(row("老李钣喷").findViewById(R.id.tvName))
         val form = AppHost.next(list)!!
         val (company, contact, phone) = AppHost.views(form, InputView::class.java).map { it.getInputView()!! }
-        for (i in 1..20) if (company.text.toString() != "老李钣喷") AppHost.idle(300)
+        AppHost.until(15_000) { company.text.toString() == "老李钣喷" }
         val save = form.findViewById<View>(R.id.btnAddOrUpdate)
         contact.setText("")
         save.performClick()

@@ -30,7 +30,7 @@ class VipActivityTest {
         assertTrue(vip is VipActivity && "¥1999.00/年" in AppHost.texts(vip))
         val before = ShadowToast.getTextOfLatestToast()
         vip.findViewById<View>(R.id.btn).performClick()
-        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == before) AppHost.idle(500)
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() != before }
         val payment = Store.all("payments").single()
         assertEquals("CERTIFICATION" to "WAIT_BUYER_PAY", payment.get("type").asString to payment.get("status").asString)
         // The SDK's own answer under Robolectric: 4000 (系统繁忙) or, right after another call, 5000.

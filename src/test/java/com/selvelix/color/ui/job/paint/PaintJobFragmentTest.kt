@@ -64,13 +64,13 @@ class PaintJobFragmentTest {
         val board = board(main)
         AppHost.tap(board.requireView().findViewById(R.id.tvStatus))
         choose("采购")
-        for (i in 1..20) if (board.viewModel.list.any { it.type?.code != "MO" }) AppHost.idle(300)
+        AppHost.until(15_000) { board.viewModel.list.none { it.type?.code != "MO" } }
         val kinds = rows(board).flatMap { texts(it) }.filter { Regex("^(采购|调色|配送) ").containsMatchIn(it) }
         assertEquals(listOf("采购"), kinds.map { it.substringBefore(" ") }.distinct())
 
         val toast = ShadowToast.getTextOfLatestToast()
         AppHost.tap(row(board, "1501").findViewById(R.id.btn))
-        for (i in 1..20) if (ShadowToast.getTextOfLatestToast() == toast) AppHost.idle(500)
+        AppHost.until(15_000) { ShadowToast.getTextOfLatestToast() != toast }
         assertNotEquals(toast, ShadowToast.getTextOfLatestToast())
         assertEquals("WFP", mallOrderStatus(1501))
 
@@ -116,7 +116,7 @@ class PaintJobFragmentTest {
         AppHost.tap(row(board(main), "711"), 0)
         val detail = AppHost.next(main)!!
         val list = AppHost.fragmentView(detail, PaintJobFormulaFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
-        for (i in 1..20) if (list.childCount == 0) AppHost.idle(300)
+        AppHost.until(15_000) { list.childCount != 0 }
         assertTrue(detail is PaintJobDetailActivity && texts(list.getChildAt(0)).any { "火焰红" in it })
         AppHost.tap(list.getChildAt(0), 0)
         assertTrue(AppHost.next(detail) is FormulaDetailActivity)
@@ -129,12 +129,12 @@ class PaintJobFragmentTest {
         val main = AppHost.mainAs("13800000001")
         AppHost.tap(row(board(main), "712"), 0)
         val detail = AppHost.next(main)!!
-        for (i in 1..20) if (AppHost.views(detail, TextView::class.java).none { it.isShown && it.text.endsWith("去选择") }) AppHost.idle(300)
+        AppHost.until(15_000) { AppHost.views(detail, TextView::class.java).any { it.isShown && it.text.endsWith("去选择") } }
         val message = AppHost.views(detail, TextView::class.java).first { it.isShown && it.text.endsWith("去选择") }
         assertEquals("请先选择颜色,去选择", message.text.toString())
         (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
         val order = AppHost.next(detail)!!
-        for (i in 1..20) if ("粤A22222" !in AppHost.texts(order)) AppHost.idle(300)
+        AppHost.until(15_000) { "粤A22222" in AppHost.texts(order) }
         assertTrue(order is CreateOrUpdatePaintOrderActivity && "粤A22222" in AppHost.texts(order))
     }
 
@@ -148,7 +148,7 @@ class PaintJobFragmentTest {
         assertEquals(listOf("1506", "1501", "1502", "1503", "711", "712"), newest)
         AppHost.tap(board.requireView().findViewById(R.id.tvTime))
         choose("最旧")
-        for (i in 1..20) if (ids() == newest) AppHost.idle(300)
+        AppHost.until(15_000) { ids() != newest }
         assertEquals(listOf("1504", "712", "711", "1503", "1502", "1501"), ids())
 
         AppHost.tap(row(board, "1502").findViewById(R.id.btnIgnore))

@@ -26,7 +26,7 @@ class PaintMyHomeFragmentTest {
         assertEquals(listOf("1", "1", "1"), counts)
         main.findViewById<View>(R.id.llWaitingReceive).performClick()
         val list = AppHost.next(main)!!
-        for (i in 1..20) if (AppHost.texts(list).none { "1503" in it }) AppHost.idle(300)
+        AppHost.until(15_000) { AppHost.texts(list).any { "1503" in it } }
         val texts = AppHost.texts(list)
         assertTrue(list is MallOrderListActivity && texts.any { "1503" in it } && texts.none { "1502" in it || "1505" in it })
     }
