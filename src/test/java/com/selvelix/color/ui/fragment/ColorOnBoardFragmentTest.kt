@@ -79,7 +79,7 @@ class ColorOnBoardFragmentTest {
         val fragment = board.supportFragmentManager.fragments.first { it is ColorOnBoardFragment }
         val model = ViewModelProvider(fragment)[ColorOnBoradViewModel::class.java]
         val toners = view.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("${toners.height} ${toners.childCount} ${toners.adapter?.itemCount}", AppHost.until { toners.height > 0 && toners.childCount == 3 })
+        assertTrue(AppHost.until { toners.height > 0 && toners.childCount == 3 })
         repeat(2) { measure(view, model) }
         assertEquals(setOf(0) to 0, model.angleColorPanels.keys to model.angle.value)
         assertEquals(0.0, model.angleColorPanels[0]!!.colorPanel!!.deltaE!!, 0.0)
