@@ -43,6 +43,8 @@ class ObservableBle {
      */
     private val returnCommand = AtomicReference<Command?>()
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // Packets are handled one at a time in the order they arrive, so a reply is assembled in order.
+    private val packetDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val commands by lazy { CopyOnWriteArrayList<Command>() }
 
     /**
@@ -242,7 +244,7 @@ class ObservableBle {
     @Synchronized
     private fun handleByteArray(byteArray: ByteArray) {
         if (byteArray.isEmpty()) return
-        coroutineScope.launch (Dispatchers.IO) {
+        coroutineScope.launch (packetDispatcher) {
             //获取操作控制码,以及返回数据长度
             if (returnCommand.get() == null)
                 returnCommand.set(Command(byteArray.readUInt8(),byteArray.readUInt8(1), byteArray.readUInt16LE(2)))
