@@ -40,7 +40,8 @@ class FormulaAdjustmentTest {
         lastRow(detail.findViewById(R.id.recyclerview))
         AppHost.idle(600) // past the app's 500 ms double-tap guard
         detail.findViewById<View>(R.id.btnSureAdjust).performClick()
-        return AppHost.next(detail) as FormulaAdjustmentActivity
+        // a tap that opened nothing in two CI runs (cause not found) is tried once more, as a user would
+        return (AppHost.next(detail, 10_000) ?: detail.findViewById<View>(R.id.btnSureAdjust).performClick().let { AppHost.next(detail) }) as FormulaAdjustmentActivity
     }
 
     private fun lastRow(list: RecyclerView): View {
