@@ -66,7 +66,7 @@ open class PaintJobListAdapter(list: ArrayList<TaskDto>) :
             }
             setText(R.id.tvCategories,ssb)
             setText(R.id.tvTime,mallOrder.preparedDatetime.replaceTimeString())
-            setText(R.id.tvStatus,"${mallOrder.status?.message}${if(mallOrder.status?.code == MallOrderStatus.REFUNDED.messageCode) "(原路返回)" else ""}")
+            setText(R.id.tvStatus,"${mallOrder.status?.message ?: ""}${if(mallOrder.status?.code == MallOrderStatus.REFUNDED.messageCode) "(原路返回)" else ""}")
             // Statuses still needing action, and refunds, are shown in red. All others, including
             // null, use the dark color.
             setTextColorRes(R.id.tvStatus,
