@@ -78,8 +78,9 @@ open class DataObserver<T : Any>(private val compositeDisposable: CompositeDispo
                         if (errors.isNullOrEmpty()) {
                             val confirmations = response.confirmations
                             if (confirmations.isNullOrEmpty()) {
-                                // Neither errors nor confirmations: nothing is reported and no
-                                // toast is shown.
+                                // Neither errors nor confirmations: reported with the status
+                                // code and the HTTP message.
+                                onFailure(e.code().toString(), e.message())
                                 return
                             }
                             onConfirm(confirmations.getOrNull(0))

@@ -64,9 +64,9 @@ class BaseObserverTest {
         httpError(400, "not json")
         httpError(500, "")
         Observable.error<BaseResponse<Long>>(java.net.ConnectException()).subscribe(observer)
-        // an empty 400 body reports nothing; an unreadable one reports 400 with the parser's message
+        // an empty 400 body reports 400 with the HTTP message; an unreadable one with the parser's
         assertEquals(
-            listOf("failure INVALID 参数错误", "confirm C1", "failure 400", "failure 500 系统正在升级...", "failure 1002 网络异常"),
+            listOf("failure INVALID 参数错误", "confirm C1", "failure 400", "failure 400", "failure 500 系统正在升级...", "failure 1002 网络异常"),
             events.map { if (it.startsWith("failure 400 ")) "failure 400" else it }
         )
     }
