@@ -182,6 +182,7 @@ class JobDto : BaseObservable(), Parcelable {
             it.payType = payType
             it.payStatus = payStatus
             it.comment = comment
+            it.vin = vin
             it.lastJobHistory = lastJobHistory
         }
     }
