@@ -51,7 +51,7 @@ data class UserDto(
             // district. A null area gives an empty prefix.
             val areaText = list.reversed().joinToString("")
 
-            return "$areaText$address"
+            return "$areaText${address ?: ""}"
         }
 
     /**
