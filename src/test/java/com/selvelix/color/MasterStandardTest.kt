@@ -1,5 +1,6 @@
 package com.selvelix.color
 
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import com.selvelix.color.bean.CmdType
 import com.selvelix.color.bean.Command
@@ -7,6 +8,7 @@ import com.selvelix.color.bean.CommandCode
 import com.selvelix.color.bean.dto.ColorPanelDto
 import com.selvelix.color.bean.dto.reflectance
 import com.selvelix.color.ble.BluetoothLEService
+import com.selvelix.color.ble.ObservableBle
 import com.selvelix.common.base.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,12 +62,19 @@ class MasterStandardTest {
     @Test
     fun standardSamplesArePagedFromTheDevice() {
         val service = BluetoothLEService.getInstance()
-        service.readColorPanelList(pageSize = 8)
-        deliver(ByteArray(8).writeInt8(CmdType.RETURN.type).writeInt8(CommandCode.STANDARD_SAMPLE_TOTAL_COUNT.code, 1).writeInt16LE(4, 2).writeInt32LE(2, 4))
-        deliver(frame("STD-02", 8000))
-        assertEquals(0, service.standardSampleList.size)
-        deliver(frame("STD-01", 8000))
-        assertEquals(listOf("STD-02", "STD-01"), service.standardSampleList.map { it.spectroJobNo })
+        // a connected device takes the count request
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("0C:81:A0:00:00:01").also { shadowOf(it).setConnected(true) }
+        service.bondedBluetoothDevice[device.address] = ObservableBle().also { it.device = device }
+        try {
+            service.readColorPanelList(pageSize = 8)
+            deliver(ByteArray(8).writeInt8(CmdType.RETURN.type).writeInt8(CommandCode.STANDARD_SAMPLE_TOTAL_COUNT.code, 1).writeInt16LE(4, 2).writeInt32LE(2, 4))
+            deliver(frame("STD-02", 8000))
+            assertEquals(0, service.standardSampleList.size)
+            deliver(frame("STD-01", 8000))
+            assertEquals(listOf("STD-02", "STD-01"), service.standardSampleList.map { it.spectroJobNo })
+        } finally {
+            service.disconnect()
+        }
     }
 
     @Test

@@ -127,6 +127,7 @@ class BluetoothLEService {
 
         override fun onScanFailed(errorCode: Int) {
             super.onScanFailed(errorCode)
+            jobs.remove(SCAN_JOB_KEY)?.cancel()
             scanChanged()
         }
 
@@ -384,6 +385,9 @@ class BluetoothLEService {
         if (forPageSize.get() > 0) {
             return
         }
+        if (isLoadMore && spectroStandardSampleTotalCount.get() <= 0 && standardSampleList.isNotEmpty()) {
+            return
+        }
         forPageSize.set(pageSize)
         // A fresh load clears the known total, so the count is queried from the device again
         // before any page is requested.
@@ -464,7 +468,9 @@ class BluetoothLEService {
     }
 
     private fun queryStandardSampleAmount() {
-        writeCharacteristic(CommandFactory.createCommandNoData(CmdType.CALL.type, CommandCode.STANDARD_SAMPLE_TOTAL_COUNT.code))
+        if (!writeCharacteristic(CommandFactory.createCommandNoData(CmdType.CALL.type, CommandCode.STANDARD_SAMPLE_TOTAL_COUNT.code))) {
+            forPageSize.set(0)
+        }
     }
 
     /**
