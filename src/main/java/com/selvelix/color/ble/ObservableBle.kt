@@ -155,9 +155,9 @@ class ObservableBle {
     ) {
             characteristic?.let {
                 if(bluetoothGatt?.setCharacteristicNotification(it, enable) == true) {
-                    // Every descriptor of the characteristic is set to enable notifications, and
-                    // each successful write reports success in onDescriptorWrite.
-                    characteristic.descriptors?.forEach { dp ->
+                    // The client configuration descriptor is set to enable notifications, and a
+                    // successful write reports success in onDescriptorWrite.
+                    characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))?.let { dp ->
                         dp.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                         bluetoothGatt?.writeDescriptor(dp)
                     }

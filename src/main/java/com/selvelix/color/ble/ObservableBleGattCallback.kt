@@ -61,8 +61,7 @@ internal class ObservableBleGattCallback(private val ble: ObservableBle): Blueto
         super.onDescriptorWrite(gatt, descriptor, status)
         when(status) {
             BluetoothGatt.GATT_SUCCESS -> {
-                // Fires once per successfully written descriptor, so a characteristic with several
-                // descriptors reports success more than once.
+                // Fires once the client configuration descriptor is written.
                 ble.connectSuccess(gatt?.device)
                 Log.d(ObservableBle.TAG, "onDescriptorWrite: 设置通知成功 thread = ${Thread.currentThread().name}")
             }
