@@ -45,6 +45,7 @@ internal class ObservableBleGattCallback(private val ble: ObservableBle): Blueto
                     ble.notifyCharacteristic = it.getCharacteristic(ObservableBle.NOTIFY_UUID)
                     ble.setCharacteristicNotification(ble.notifyCharacteristic,true, gatt?.device)
                 }
+                if (service == null) ble.connectFail("未发现服务", gatt?.device)
             }
             BluetoothGatt.GATT_FAILURE -> {
                 //发现服务失败
