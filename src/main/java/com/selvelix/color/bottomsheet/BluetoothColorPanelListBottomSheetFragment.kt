@@ -109,7 +109,7 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
         mAdapter.setOnItemClickListener { _, _, clickPosition ->
             if (DoubleUtils.isFastDoubleClick()) return@setOnItemClickListener
             this.clickPosition = clickPosition
-            // With no bind yet, bind to the first bonded device; the observer above then finishes
+            // With no bind yet, bind to the connected bonded device; the observer above then finishes
             // the lookup.
             if (BluetoothLEService.getInstance().bindUserColorSpectroDto.value == null) {
                 showProgressLoading()
@@ -119,7 +119,7 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
                         .getInstance()
                         .bondedBluetoothDevice
                         .values
-                        .firstOrNull()
+                        .find { it.isConnected() }
                         ?.device
                         ?.name)
             } else {
