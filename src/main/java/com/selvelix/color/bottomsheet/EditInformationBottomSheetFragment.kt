@@ -39,7 +39,7 @@ class EditInformationBottomSheetFragment :
                 arguments = Bundle().apply {
                     putStringArrayList("vehicleSpecs", vehicleSpec)
                     // The year is stored only when it is non-null. initDatas reads a missing key
-                    // back as 0, and the year setter shows 0 as blank.
+                    // back as null, and the year setter shows null as blank.
                     year?.let {
                         putInt("year", it)
                     }
@@ -112,8 +112,8 @@ class EditInformationBottomSheetFragment :
         arguments?.getStringArrayList("vehicleSpecs")?.let {
             vehicleSpecNames = arrayListOf<String>().apply { addAll(it) }
         }
-        // A missing "year" key reads as 0, not null.
-        year = arguments?.getInt("year")
+        // A missing "year" key reads as null.
+        year = arguments?.takeIf { it.containsKey("year") }?.getInt("year")
         //给设置了颜色编号
         binding?.ivColorCode?.setInputValue(arguments?.getString("colorCode") ?: "")
     }
