@@ -298,10 +298,10 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
 
         if (getResult() != null) {
             val colorSpectroDto = BluetoothLEService.getInstance().bindUserColorSpectroDto.value
-            // Without a bound spectro id this returns early, so the retry button visibility below
-            // is left unchanged.
-            val spectroId = colorSpectroDto?.id ?: return
-            BluetoothLEService.getInstance().getUserSpectro(spectroId)
+            // Without a bound spectro id the refresh is skipped, and the retry button visibility
+            // below is still updated.
+            val spectroId = colorSpectroDto?.id
+            if (spectroId != null) BluetoothLEService.getInstance().getUserSpectro(spectroId)
         }
 
         binding?.btnRetryMeasure?.visibility = if (getResult() == null) {
