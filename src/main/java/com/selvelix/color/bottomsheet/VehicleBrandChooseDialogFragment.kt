@@ -76,6 +76,7 @@ class VehicleBrandChooseDialogFragment :
         binding?.recyclerView?.scrollToPosition(0)
         searchKeywordLevel1 = ""
         setCurrentLevel(1)
+        binding?.searchContainer?.inputView?.setText("")
         itemDecoration?.isAddHeader = true
     }
     override fun initViews() {
@@ -123,7 +124,7 @@ class VehicleBrandChooseDialogFragment :
                 val firstOld = preBrand.nameHint?.firstOrNull().toString().uppercase()
                 val firstNext = brand.nameHint?.firstOrNull().toString().uppercase()
                 if(firstOld != firstNext && !listLetter.contains(firstNext)){
-                    listLetter.add(brand.nameHint?.first().toString())
+                    listLetter.add(brand.nameHint?.first().toString().uppercase())
 
                 }
             }
@@ -132,7 +133,7 @@ class VehicleBrandChooseDialogFragment :
 
         // 初始化索引列表
         listLetter.forEach { letter->
-            val firstLetter = if(mBrandList.isEmpty()) "" else mBrandList[0].nameHint?.firstOrNull().toString()
+            val firstLetter = if(mBrandList.isEmpty()) "" else mBrandList[0].nameHint?.firstOrNull().toString().uppercase()
             // Only the entry matching the first brand's letter starts selected.
             wordList.add(WordsBean(letter,letter == firstLetter))
         }
