@@ -30,7 +30,7 @@ abstract class AbstractShape<T>(
 
             // Interpolates only when a right neighbour exists, e.g. 405 gives left + (right -
             // left) / 10 * 5.
-            v / interval in values.indices && v / interval < values.size - 1 -> {
+            v >= 0 && v / interval in values.indices && v / interval < values.size - 1 -> {
                 val left = values[v / interval]
                 val right = values[(v / interval) + 1]
                 val diff = diff(right, left)
