@@ -22,6 +22,8 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding, MyAddressViewMo
         AddressAdapter(viewModel.addressDataList)
     }
 
+    private var mListCallback: ObservableList.OnListChangedCallback<ObservableArrayList<AddressDto>>? = null
+
     override fun initViewModel(): MyAddressViewModel {
         return ViewModelProvider(this, AppViewModelFactory.getInstance()).get(MyAddressViewModel::class.java)
     }
@@ -29,13 +31,23 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding, MyAddressViewMo
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.slideRecyclerView.adapter = mAdapter
+    }
+
+    override fun onResume() {
+        super.onResume()
         viewModel.getAddress()
+    }
+
+    override fun onDestroy() {
+        mListCallback?.let { viewModel.addressDataList.removeOnListChangedCallback(it) }
+        mListCallback = null
+        super.onDestroy()
     }
 
     override fun initViewObservables() {
         super.initViewObservables()
         // List changes become ranged adapter notifications, so only the affected rows are rebound.
-        viewModel.addressDataList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<AddressDto>>() {
+        val callback = object : ObservableList.OnListChangedCallback<ObservableArrayList<AddressDto>>() {
             override fun onChanged(sender: ObservableArrayList<AddressDto>?) {
 
             }
@@ -55,7 +67,9 @@ class MyAddressActivity : BaseActivity<ActivityMyAddressBinding, MyAddressViewMo
             override fun onItemRangeMoved(sender: ObservableArrayList<AddressDto>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
 
             }
-        })
+        }
+        mListCallback = callback
+        viewModel.addressDataList.addOnListChangedCallback(callback)
     }
 
     override fun getTitltString(): CharSequence? {
