@@ -17,7 +17,7 @@ class FormulaCollectionActivity : BaseActivity<ActivityFormulaCreateRecordBindin
         super.initView(savedInstanceState)
         // commitAllowingStateLoss avoids the IllegalStateException thrown when state is already
         // saved, but the add may then be lost.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fragment_container, FormulaCollectionListFragment())
             .commitAllowingStateLoss()
