@@ -172,6 +172,11 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
                         it.mallOrder?.id == mallOrderId
                     }, MallOrderStatus.FINISHED)
                 }
+
+                override fun onFailure(code: String?, message: String?) {
+                    super.onFailure(code, message)
+                    hideProgressLoading()
+                }
             })
     }
 
@@ -256,9 +261,15 @@ class PaintJobViewModel : JobViewModel<TaskDto>() {
                     val index = list.indexOfFirst {
                         it.job?.id == jobDto.id
                     }
+                    if (index < 0) return
                     list[index] = list[index].apply {
                         this.job = jobDto
                     }
+                }
+
+                override fun onFailure(code: String?, message: String?) {
+                    super.onFailure(code, message)
+                    hideProgressLoading()
                 }
             })
     }
