@@ -38,7 +38,7 @@ class JobDetailActivity : BaseActivity<ActivityJobDetailBinding, JobDetailViewMo
         val formulaId = intent?.getLongExtra(EXTRA_FORMULA_ID, 0)
         val colorPanel = intent?.getParcelableExtra<ColorPanelDto>(EXTRA_COLOR_PANEL)
         // A missing extra reads as 0 and falls through to job creation.
-        val jobId = intent?.getLongExtra("extra_id", 0)
+        val jobId = intent?.getLongExtra(EXTRA_JOB_ID, 0)
         if (!jobId.isNullOrZero()) {
             viewModel.getJobDetail(jobId)
         } else if (!formulaId.isNullOrZero()) {

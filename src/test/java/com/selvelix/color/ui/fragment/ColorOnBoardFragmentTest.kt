@@ -108,7 +108,7 @@ class ColorOnBoardFragmentTest {
     @Test
     fun savePassedRecordAfterOverwriteQuestion() {
         AppHost.loginToMain("13800000004")
-        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java).putExtra("extra_id", 701L))
+        val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java).putExtra(JobDetailActivity.EXTRA_JOB_ID, 701L))
         AppHost.until(15_000) { AppHost.texts(detail).any { it.startsWith("糖果白 第1次微调") } }
         val records = AppHost.fragmentView(detail, JobHistoryFragment::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         (0 until records.childCount).map { records.getChildAt(it) }.first { AppHost.texts(it).any { t -> t.startsWith("糖果白 第1次微调") } }.performClick()

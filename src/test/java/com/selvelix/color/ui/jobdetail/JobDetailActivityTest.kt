@@ -40,7 +40,7 @@ class JobDetailActivityTest {
         AppHost.freshProcess()
         AppHost.login("13800000004")
         val detail = AppHost.start(Intent(RuntimeEnvironment.getApplication(), JobDetailActivity::class.java)
-            .putExtra("extra_id", 701L)) as JobDetailActivity
+            .putExtra(JobDetailActivity.EXTRA_JOB_ID, 701L)) as JobDetailActivity
         AppHost.until(15_000) { AppHost.texts(detail).any { it.startsWith("糖果白 第1次微调") } }
         AppHost.views(detail, TextView::class.java).first { it.text == detail.getString(R.string.edit_information) }.performClick()
         AppHost.idle()
