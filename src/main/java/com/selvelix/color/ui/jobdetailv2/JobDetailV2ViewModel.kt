@@ -235,8 +235,8 @@ class JobDetailV2ViewModel : BaseViewModel<ColorRepository>() {
      */
     fun clickToSync(view: View) {
         if (DoubleUtils.isFastDoubleClick()) return
-        // A missing work order ends silently; only a zero id shows the prompt.
-        val workOrderId = jobDto.value?.sprayWorkOrder?.id ?: return
+        // A missing work order or a zero id shows the prompt.
+        val workOrderId = jobDto.value?.sprayWorkOrder?.id ?: 0L
         if (workOrderId.isNullOrZero()) {
             showShort("请先绑定喷涂工单")
             return
