@@ -19,6 +19,7 @@ class FilterFormulaListFragment : MatchFormulaListFragment() {
 
     override fun onJobChanged(jobDto: JobDto) {
         super.onJobChanged(jobDto)
+        retryFilteringByKeyword()
     }
 
 
