@@ -33,6 +33,9 @@ open class MatchFormulaListFragment :
         JobDetailV2ViewModel::class, { requireActivity().viewModelStore },
         { AppViewModelFactory.getInstance() })
 
+    private var formulasCallback: ObservableList.OnListChangedCallback<ObservableArrayList<RecommendedFormulaDto>>? =
+        null
+
     override fun getAdapter(): BaseQuickAdapter<RecommendedFormulaDto, BaseViewHolder> =
         RecommandFormulaAdapter(arrayListOf())
 
@@ -69,7 +72,7 @@ open class MatchFormulaListFragment :
         activityViewModel.jobDto.observe(this) { onJobChanged(it) }
         // Every change except a move replaces the adapter's whole data set. Moves are ignored, so
         // the displayed order can go stale until the next change.
-        activityViewModel.formulas.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<RecommendedFormulaDto>>() {
             override fun onChanged(sender: ObservableArrayList<RecommendedFormulaDto>?) {
                 setNewInstance(sender)
@@ -107,7 +110,9 @@ open class MatchFormulaListFragment :
             ) {
             }
 
-        })
+        }
+        formulasCallback = callback
+        activityViewModel.formulas.addOnListChangedCallback(callback)
         activityViewModel.startRefreshLiveData.observe(this) {
             //开始刷新
             if (binding.refreshLayout.isRefreshing) {
@@ -126,6 +131,12 @@ open class MatchFormulaListFragment :
 
     override fun onRefresh() {
         activityViewModel.refreshMatchFormulasList()
+    }
+
+    override fun onDestroy() {
+        formulasCallback?.let { activityViewModel.formulas.removeOnListChangedCallback(it) }
+        formulasCallback = null
+        super.onDestroy()
     }
 
     open fun setNewInstance(sender: ObservableArrayList<RecommendedFormulaDto>?) {
