@@ -22,7 +22,7 @@ class MallHomeFragment : BaseFragment<FragmentMallBinding, MallHomeViewModel>() 
 
     companion object {
         @JvmStatic
-        fun newInstance() = MallHomeViewModel()
+        fun newInstance() = MallHomeFragment()
     }
 
     override fun initData() {
