@@ -15,7 +15,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>() {
         super.initView(savedInstanceState)
         // commitAllowingStateLoss does not throw when state is already saved, but this add may
         // then be lost if the activity is later restored.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.fragment_container,
                 CartListFragment.newInstance()
