@@ -163,21 +163,23 @@ class CartListViewModel : BaseViewModel<ColorRepository>() {
             .updateMallCartGoods(BaseRequest(request))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
-            // position must still point at the same row when the response arrives.
+            // The row is looked up again by cart id when the response arrives, since the list may have changed.
             override fun onSuccess(data: ArrayList<Any>?) {
                 super.onSuccess(data)
-                val o = lists[position]
+                val index = lists.indexOfFirst { it.cartGoodsDto?.id != null && it.cartGoodsDto?.id == request.id }
+                if (index < 0) return
+                val o = lists[index]
                 o.cartGoodsDto = request
                 // Setting the element again makes the ObservableArrayList send a change notice, so
                 // the row redraws with the new count or check state.
-                lists[position] = o
+                lists[index] = o
             }
 
             override fun onFailure(code: String?, message: String?) {
                 super.onFailure(code, message)
                 // On failure the row is set to itself. This forces a redraw, so the view falls
                 // back to the values that are still stored.
-                lists[position] = lists.getOrNull(position)
+                lists.indexOfFirst { it.cartGoodsDto?.id != null && it.cartGoodsDto?.id == request.id }.takeIf { it >= 0 }?.let { lists[it] = lists[it] }
             }
         })
     }
@@ -283,8 +285,8 @@ class CartListViewModel : BaseViewModel<ColorRepository>() {
             }
         } else {
             //获取当前删除的商品所属商品下架状态
-            val categorySize = lists.count { t -> t.cartGoodsDto?.mallGoods?.status?.code == cartGoodsDto.cartGoodsDto?.mallGoods?.status?.code }
-            // The off-sale section is matched by status code rather than category, since its
+            val categorySize = lists.count { t -> t.cartGoodsDto != null && t.cartGoodsDto?.mallGoods?.status?.code != "A" }
+            // The off-sale section is matched by off-sale status rather than category, since its
             // header is built locally.
             if (categorySize < 1) {
                 lists.removeAt(index - 1)

@@ -50,6 +50,9 @@ class CartActivityTest {
         AppHost.views(cart, TextView::class.java).first { it.text == "清空" }.performClick()
         assertTrue(AppHost.until { Store.all("cartGoods").none { it.long("id") == 1205L } })
         assertTrue(Store.all("cartGoods").any { it.long("id") == 1203L })
+        // the off-sale header and the sold-out row stay on screen
+        assertTrue(AppHost.until { "美纹纸胶带(MG-TP)" !in AppHost.texts(cart) })
+        assertTrue(listOf("商品下架", "以诺行水性红色母(MG-R03)").all { it in AppHost.texts(cart) })
         row(1).findViewById<View>(R.id.ivCheck).performClick()
         AppHost.idle()
         assertTrue(AppHost.texts(cart).containsAll(listOf("共计1项，合计", "¥ 660.00")))
