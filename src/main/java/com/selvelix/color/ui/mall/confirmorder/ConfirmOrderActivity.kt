@@ -27,9 +27,11 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding,ConfirmOrd
 
         // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
         // of losing it on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, ConfirmOrderFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, ConfirmOrderFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initViewObservables() {
