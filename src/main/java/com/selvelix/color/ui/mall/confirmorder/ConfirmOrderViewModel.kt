@@ -52,6 +52,9 @@ class ConfirmOrderViewModel : BaseViewModel<ColorRepository>() {
                                 // Loading stays visible here; toPay hides it once the pay string
                                 // arrives.
                                 toPay(it)
+                            } else {
+                                hideProgressLoading()
+                                showShort("生成订单成功")
                             }
                             true
                         } == null) {
