@@ -171,7 +171,7 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
                     // pick up the received status.
                     refreshPreList()
                     // Reloading makes the new status drive the button text and background.
-                    getMallOrderDetail(mallOrderId)
+                    getMallOrderDetail(mallOrderId, isReceipt = true)
                 }
 
                 override fun onFailure(code: String?, message: String?) {
@@ -312,12 +312,13 @@ class MallOrderDetailViewModel : BaseViewModel<ColorRepository>() {
                 override fun onSuccess(data: ArrayList<Long>?) {
                     super.onSuccess(data)
                     // The returned ids are not used, and success only opens the cart.
+                    hideProgressLoading()
                     startActivity(CartActivity::class.java)
                 }
 
                 override fun onFailure(code: String?, message: String?) {
                     super.onFailure(code, message)
-
+                    hideProgressLoading()
                 }
             })
     }
