@@ -17,9 +17,12 @@ class SearchMallGoodsListActivity :BaseActivity<ActivitySearchMallGoodsListBindi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         StatusBarUtils.setColor(this, ContextCompat.getColor(this,R.color.color_f5f5f5),0)
-        // The fragment is added on every initView call. commitAllowingStateLoss commits even after
-        // state has been saved, so such a commit can be lost on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, SearchMallGoodsListFragment.newInstance()).commitAllowingStateLoss()
+        // The fragment is added only on a fresh start; on restore the fragment manager brings it
+        // back. commitAllowingStateLoss commits even after state has been saved, so such a commit
+        // can be lost on restore.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, SearchMallGoodsListFragment.newInstance()).commitAllowingStateLoss()
+        }
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int=R.layout.activity_search_mall_goods_list
