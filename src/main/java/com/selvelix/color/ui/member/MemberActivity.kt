@@ -20,13 +20,15 @@ class MemberActivity : BaseActivity<ActivityMemberBinding, MemberViewModel>() {
         MemberAdapter(viewModel.data as ArrayList<MemberDto>)
     }
 
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<MemberDto>>
+
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.recyclerView.adapter = mAdapter
         // Loading starts before the callback is registered. Items already in the shared list are
         // still drawn when the adapter first lays out.
         viewModel.delayGetData()
-        viewModel.data.addOnListChangedCallback(object :
+        listCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<MemberDto>>() {
             override fun onChanged(sender: ObservableArrayList<MemberDto>) {
             }
@@ -63,7 +65,15 @@ class MemberActivity : BaseActivity<ActivityMemberBinding, MemberViewModel>() {
             ) {
                 mAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        viewModel.data.addOnListChangedCallback(listCallback)
+    }
+
+    override fun onDestroy() {
+        if (::listCallback.isInitialized) {
+            viewModel.data.removeOnListChangedCallback(listCallback)
+        }
+        super.onDestroy()
     }
 
     override fun initVariableId(): Int {
