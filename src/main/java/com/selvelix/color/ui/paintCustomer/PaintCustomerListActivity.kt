@@ -28,9 +28,11 @@ class PaintCustomerListActivity :
         binding.toolbarTitle.text = getTitltString()
         // commitAllowingStateLoss lets the fragment be added even after state is saved. If the
         // activity is then restored, the transaction can be lost.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, PaintCustomerListFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, PaintCustomerListFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
 
     }
 
