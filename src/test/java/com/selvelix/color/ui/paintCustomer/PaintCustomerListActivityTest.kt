@@ -124,7 +124,7 @@ class PaintCustomerListActivityTest {
         // the list's first load has settled, so the refresh that follows the approval is taken
         AppHost.until(15_000) { requests.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
         val before = ShadowToast.getTextOfLatestToast()
-        row.performClick()
+        row.findViewById<View>(R.id.btn).performClick()
         assertEquals("已通过", toastAfter(before))
         assertTrue(AppHost.until(15_000) { AppHost.texts(requests).let { "顺达汽修" !in it && "安达汽修" in it } })
         assertEquals("B", Store.find("paintRepairBinds", 1402)!!.getAsJsonObject("status").get("code").asString)

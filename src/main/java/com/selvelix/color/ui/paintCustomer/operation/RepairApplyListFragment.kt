@@ -26,12 +26,12 @@ class RepairApplyListFragment : BaseRecyclerViewFragment<PaintRepairBindDto, Rep
 
     override fun initViewObservables() {
         super.initViewObservables()
-        // Registers btn so taps on it arrive as child clicks, separate from the row click below.
+        // Registers btn so taps on it arrive as child clicks, handled below.
         mAdapter.addChildClickViewIds(R.id.btn)
-        // A row tap approves that row's repair; a row without a repair passes null, which bind
+        // A tap on btn approves that row's repair; a row without a repair passes null, which bind
         // ignores.
-        mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.getItemOrNull(position) as PaintRepairBindDto? ?: return@setOnItemClickListener
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            val item = mAdapter.getItemOrNull(position) as PaintRepairBindDto? ?: return@setOnItemChildClickListener
             viewModel.bind(item.repair?.id)
         }
     }
