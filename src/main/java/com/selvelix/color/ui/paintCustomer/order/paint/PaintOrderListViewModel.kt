@@ -65,12 +65,13 @@ class PaintOrderListViewModel : BaseRecyclerViewModel<JobQueryDto>() {
                     override fun onSuccess(data: ArrayList<Any>?) {
                         super.onSuccess(data)
                         // On success the row is marked settled and finished locally instead of
-                        // reloading, then written back into list[position].
-                        list[position].also {
+                        // reloading, then written back into its row.
+                        val index = list.indexOfFirst { it?.id == jobId }
+                        if (index >= 0) list[index].also {
                             it.payStatus = LookupDto(SettlementProgress.SETTLED.messageCode, description = "已结算")
                             it.status = LookupDto(code = JobStatus.FINISHED.messageCode)
                         }.also {
-                            list[position] = it
+                            list[index] = it
                         }
                         hideProgressLoading()
                     }
@@ -102,10 +103,11 @@ class PaintOrderListViewModel : BaseRecyclerViewModel<JobQueryDto>() {
                 .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
                     override fun onSuccess(data: ArrayList<Any>?) {
                         super.onSuccess(data)
-                        list[position].apply {
+                        val index = list.indexOfFirst { it?.id == job.id }
+                        if (index >= 0) list[index].apply {
                             payTypeTemp?.let { payType = it }
                         }.also {
-                            list[position] = it
+                            list[index] = it
                         }
                         hideProgressLoading()
                     }
