@@ -46,6 +46,8 @@ class CreateOrUpdatePaintOrderActivity :
 
     private var lastConnectBottomSheetFragment: DeviceConnectBottomSheetFragment? = null
 
+    private var jobDtoCallback: Observable.OnPropertyChangedCallback? = null
+
     private val noConnectDeviceDialog by lazy {
         CommonAlertDialog.Builder(this)
             .setTitle("请先选择设备")
@@ -146,7 +148,7 @@ class CreateOrUpdatePaintOrderActivity :
             viewModel.jobDtoLiveData.discountRate = if (b) (viewModel.jobDtoLiveData.paintCustomer?.discountRate
                 ?: "1") else "1"
         }
-        viewModel.jobDtoLiveData.addOnPropertyChangedCallback(object :
+        viewModel.jobDtoLiveData.addOnPropertyChangedCallback((object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Data binding property ids of the job
@@ -200,7 +202,7 @@ class CreateOrUpdatePaintOrderActivity :
                     }
                 }
             }
-        })
+        }).also { jobDtoCallback = it })
         viewModel.showPaintCustomerDialog.observe(this) {
             if (it) paintCustomerDialog.show()
         }
@@ -295,6 +297,12 @@ class CreateOrUpdatePaintOrderActivity :
         binding.tvDiscountRate.text = if (binding.cbDiscountRate.isChecked) {
             StringsUtils.handleDiscountRateToPercent(viewModel.jobDtoLiveData.discountRate) + "%"
         } else "折扣"
+    }
+
+    override fun onDestroy() {
+        jobDtoCallback?.let { viewModel.jobDtoLiveData.removeOnPropertyChangedCallback(it) }
+        jobDtoCallback = null
+        super.onDestroy()
     }
 
     override fun initViewModel(): CreateOrUpdatePaintOrderViewModel {
