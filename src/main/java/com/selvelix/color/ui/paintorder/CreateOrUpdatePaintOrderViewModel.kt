@@ -58,9 +58,9 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
                         data?.firstOrNull()?.run {
                             createOrUpdateSuccess(this, isCreate, isUpdate, isFinished, isSettle)
                         } ?: run {
-                            // An empty result counts as a failure. Passing "" instead of null
-                            // means the fallback text is not used.
-                            createOrUpdateFail("", isCreate, isUpdate)
+                            // An empty result counts as a failure. Passing null means the
+                            // fallback text is used.
+                            createOrUpdateFail(null, isCreate, isUpdate, isFinished, isSettle)
                         }
                     }
 
@@ -220,8 +220,8 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
                     override fun onSuccess(data: ArrayList<PaintCustomerDto>?) {
                         super.onSuccess(data)
                         data?.run {
-                            // Results are appended without clearing, so each call adds to the
-                            // list.
+                            // Results replace the current list.
+                            paintCustomerList.clear()
                             paintCustomerList.addAll(this)
                         }
                         // Posted even when no data came back.
