@@ -88,16 +88,17 @@ class PaintJobFormulaFragment :
             }
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            mAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
+            val item = mAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
+            if (item.id.isNullOrZero()) return@setOnItemClickListener
             startActivity(FormulaDetailActivity::class.java, Bundle().apply {
-                // Only non-null, non-zero ids are sent. "index" is still the adapter position,
-                // counted over all rows, including those whose ids were dropped.
+                // Only non-null, non-zero ids are sent. "index" is the tapped row's position
+                // within those ids.
                 putLongArray("extra_formula", mAdapter.data.mapNotNull { it.id }.filter {
                     !it.isNullOrZero()
                 }.toLongArray())
                 // "extra_job" is added only once the activity has delivered a job.
                 activityViewModel.jobDtoLiveData.value?.let { putParcelable("extra_job", it) }
-                putInt("index", position)
+                putInt("index", mAdapter.data.take(position).count { !it.id.isNullOrZero() })
             })
         }
     }
