@@ -75,6 +75,22 @@ class PaletteDetailViewModel : BaseViewModel<ColorRepository>() {
                         )
 
                     }
+                    // Recommended items whose layer code has no detail in the formula get their own groups
+                    val formulaCodes = data?.firstOrNull()?.details?.map { it.colorLayer?.code }.orEmpty().toSet()
+                    recommendedDetails.filter {
+                        it.colorLayer?.code !in formulaCodes
+                    }.groupBy {
+                        it.colorLayer?.code
+                    }.forEach { entry ->
+                        goods.add(ColorGoodsContrastSectionEntity(LookupDto(entry.key)))
+                        goods.addAll(
+                            entry.value.map {
+                                it.compareWeight = it.weight
+                                it.weight = "0"
+                                ColorGoodsContrastSectionEntity(it)
+                            }
+                        )
+                    }
                 }
             })
     }
