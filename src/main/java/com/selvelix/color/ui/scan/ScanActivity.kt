@@ -29,6 +29,8 @@ import java.io.File
 class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.OnClickListener,
     ITakeLisenter, ScanBottomNavigationView.OnScanTypeChangeLisenter {
 
+    private var scanResultListCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ScanResultModel>>? = null
+
     override fun initViewModel(): ScanViewModel {
         return ViewModelProvider(
             this, AppViewModelFactory.getInstance()
@@ -127,7 +129,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.On
                 binding.scanResulButtontView.clearResult()
             }
 
-        })
+        }.also { scanResultListCallback = it })
     }
 
     override fun takeFail(failMessage: String) {
@@ -253,6 +255,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>(), View.On
         // Removed before super.onDestroy so the camera view gets no further lifecycle events from
         // this activity.
         lifecycle.removeObserver(binding.scanCameraView)
+        scanResultListCallback?.let { viewModel.scanResultList.removeOnListChangedCallback(it) }
         super.onDestroy()
     }
 
