@@ -134,6 +134,11 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
         RetrofitClient.getInstance().create(ApiService::class.java)
             .ocrSignature().compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<SignatureBean>(mCompositeDisposable) {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    lastDisposableList.add(d)
+                }
+
                 override fun onSuccess(data: ArrayList<SignatureBean>?) {
                     super.onSuccess(data)
                     // An empty or null list is treated as a failed signature request, so the
@@ -201,6 +206,12 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
                 }
 
                 override fun onNext(t: Response<Any>) {
+                    if (!t.isSuccessful) {
+                        // A rejected upload drops the cached signature so the next scan fetches a new one.
+                        mSignatureBean = null
+                        scanFail("上传图片失败")
+                        return
+                    }
                     val url = "${mSignatureBean?.host}/${mSignatureBean?.dir}/${imgType}/${file.name}"
                     // A null or empty URL after formatting ends the scan as a failure.
                     StringsUtils.handleImageUrlFormatPNG(url)?.takeIf { it.isNotEmpty() }?.let {
