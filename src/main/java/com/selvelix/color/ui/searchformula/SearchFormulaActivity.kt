@@ -21,7 +21,7 @@ class SearchFormulaActivity : BaseActivity<ActivitySearchFormulaBinding, BaseVie
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_f5f5f5), 0)
         // commitAllowingStateLoss does not throw if the activity state is already saved. In that
         // case the added fragment may be missing after a restore.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
                 .beginTransaction()
                 .add(R.id.container, SearchFormulaFragment.newInstance())
                 .commitAllowingStateLoss()
