@@ -68,6 +68,8 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
         SearchFormulaAdapter(viewModel.list as ArrayList<FormulaQueryDto>).applyLoadMoreView()
     }
 
+    private val compareFormulaChangedCallback by lazy { CompareFormulaChangedCallback() }
+
     private val excelAdapter: FormulaCompareAdapterV2 by lazy {
         FormulaCompareAdapterV2()
     }
@@ -125,7 +127,7 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
         // model.
         viewModel.histories.bindAdapter(historyAdapter)
         viewModel.list.bindAdapter(formulaAdapter)
-        viewModel.compareFormulas.addOnListChangedCallback(CompareFormulaChangedCallback())
+        viewModel.compareFormulas.addOnListChangedCallback(compareFormulaChangedCallback)
 
         setExcelPanelView()
     }
@@ -417,6 +419,7 @@ class SearchFormulaFragment : BaseFragment<FragmentSearchFormulaBinding, SearchF
         // The callback is removed before the view goes away, so onStateChanged never touches a
         // destroyed binding.
         behavior.removeBottomSheetCallback(bottomSheetBehaviorCallback)
+        viewModel.compareFormulas.removeOnListChangedCallback(compareFormulaChangedCallback)
         super.onDestroyView()
         // Pairs with initializationVehicleBrandCollection in initData.
         UserManager.getInstance().disposeAll()
