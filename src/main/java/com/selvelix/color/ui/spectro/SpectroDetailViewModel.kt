@@ -79,7 +79,7 @@ class SpectroDetailViewModel : BaseViewModel<ColorRepository>() {
         RetrofitClient.getInstance().create(ApiService::class.java)
             .updateSpectroForClient(BaseRequest(request))
             .compose(RxUtils.schedulersTransformers())
-            .subscribe(object : BaseObserver<Any>(){
+            .subscribe(object : BaseObserver<Any>(mCompositeDisposable){
                 override fun onSuccess(data: ArrayList<Any>?) {
                     super.onSuccess(data)
                     colorSpectroDto.value = request
