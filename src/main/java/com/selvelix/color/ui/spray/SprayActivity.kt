@@ -32,6 +32,8 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
      */
     private var mCurrentCarType = "CR"
 
+    private var mPendingCarType = mCurrentCarType
+
 
     override fun initData() {
         super.initData()
@@ -39,6 +41,7 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
         intent?.getParcelableArrayListExtra<LookupDto>("extra_surface")
             ?.apply {
                 viewModel.selectedMaintenanceList.addAll(this)
+                intent?.removeExtra("extra_surface")
             }
         mCurrentCarType = viewModel.getCarType()
     }
@@ -79,14 +82,15 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
         binding.toolbarRight.setOnClickListener(this)
         binding.carToggleView.lisenter = object : SparyCarToggleTabView.CarTabToggleLisenter {
             override fun toggleCar(carType: String) {
-                // The new type is stored before any confirmation; reset then applies it.
+                // The new type is stored only once confirmed; reset then applies it.
                 if (mCurrentCarType == carType) return
-                mCurrentCarType = carType
 
                 // With nothing selected, the switch happens at once without asking.
                 if (viewModel.selectedMaintenanceList.isNullOrEmpty()) {
+                    mCurrentCarType = carType
                     reset()
                 }else{
+                    mPendingCarType = carType
                     toggleCarTypeAlertDailog.show()
                 }
             }
@@ -121,8 +125,11 @@ class SprayActivity : BaseActivity<ActivitySprayBinding, SprayViewModel>(), View
     private val toggleCarTypeAlertDailog: CommonAlertDialog by lazy {
         CommonAlertDialog.Builder(this)
             .setTitle("切换车型将会清除原先勾选的钣面，是否继续？")
-            .setLeftButtonAndLisenter("否", null)
+            .setLeftButtonAndLisenter("否") {
+                binding.carToggleView.setCurrentType(mCurrentCarType)
+            }
             .setRightButtonAndLisenter("是") {
+                mCurrentCarType = mPendingCarType
                 reset()
             }
             .create(true)
