@@ -67,6 +67,7 @@ class CarOrientationFragment :
 
     fun refreshXml(carType: String) {
         this.carType = carType
+        arguments?.putString("extra_type", carType)
         drawCarAndRightCheckList()
     }
 
@@ -112,6 +113,8 @@ class CarOrientationFragment :
      * list.
      */
     private suspend fun <T> findSelected(list: ArrayList<T>): ArrayList<T> {
+        //维修项列表
+        val selectedMaintenanceSnapshot = sprayViewModel.selectedMaintenanceList.toList()
         return withContext(Dispatchers.IO) {
             val prefix = when (carOrientation) {
                 1 -> "_L_"      //左
@@ -120,8 +123,7 @@ class CarOrientationFragment :
                 4 -> "_I_"      //内
                 else -> ""
             }
-            //维修项列表
-            val selectedMaintenanceList = sprayViewModel.selectedMaintenanceList
+            val selectedMaintenanceList = selectedMaintenanceSnapshot
             // Orientations 1 to 4 keep only codes with their side prefix. Any other value gives an
             // empty prefix, which matches every non-null code.
             val list1 = selectedMaintenanceList.filter { it.code?.contains(prefix) == true }
