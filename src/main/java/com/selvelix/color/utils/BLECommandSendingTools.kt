@@ -68,10 +68,10 @@ class BLECommandSendingTools {
          */
         @JvmStatic
         fun getStandardIlluminant() {
-            // Uses the NOTIFICATION command type, while the other reads here use CALL.
+            // Uses the CALL command type, like the other reads here.
             writeCharacteristic(
                 CommandFactory.createCommandNoData(
-                    CmdType.NOTIFICATION.type,
+                    CmdType.CALL.type,
                     CommandCode.GET_STANDARD_ILLUMINANT.code
                 )
             )
