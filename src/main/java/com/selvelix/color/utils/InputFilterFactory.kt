@@ -31,7 +31,7 @@ class InputFilterFactory {
 
                     // The whole string must match. With keepBit 2, "12.34" and "12." pass, while
                     // "12.345", "012" and a lone "-" are rejected.
-                    if (!Regex("""^(-?(0|([1-9]\d*)))(\.(\d){0,${keepBit}})?""").matches(sb.toString())) {
+                    if (!Regex("""^(${if (negative) "-?" else ""}(0|([1-9]\d*)))(\.(\d){0,${keepBit}})?""").matches(sb.toString())) {
                         return ""
                     }
                     return null
