@@ -77,8 +77,8 @@ class OssUploadUtils {
         var uploadIndex = 0
         callback?.uploadStart()
         // One timestamp per batch puts every file under the same folder. The key and the ossUrl in
-        // onNext rebuild the same path from it, so two files with the same name in one batch share
-        // one key.
+        // onNext rebuild the same path from it and the file's position in the list, so two files
+        // with the same name in one batch get separate keys.
         val randomGenerateTime = System.currentTimeMillis()
         Observable.fromIterable(files)
             .concatMapDelayError {
@@ -102,7 +102,7 @@ class OssUploadUtils {
 
                 val requestBodyParams = mutableMapOf<String, RequestBody?>()
                 // file path for server side to store the file
-                val key = "${UserManager.getInstance().signatureBean?.dir}/Android/$type/$randomGenerateTime/${file.name}"
+                val key = "${UserManager.getInstance().signatureBean?.dir}/Android/$type/$randomGenerateTime/${files.indexOf(it)}/${file.name}"
                 // Signature fields that are null are left out of the form instead of being sent
                 // empty.
                 UserManager.getInstance().signatureBean?.accessId?.let {
@@ -137,19 +137,21 @@ class OssUploadUtils {
                         body
                     )
                     .subscribeOn(Schedulers.io())
+                    .map { response -> it to response }
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Any>> {
+            .subscribe(object : Observer<Pair<T, Response<Any>>> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }
 
-                override fun onNext(t: Response<Any>) {
+                override fun onNext(pair: Pair<T, Response<Any>>) {
+                    val t = pair.second
                     // Only 204 counts as stored. Any other code is logged and skipped, but
                     // uploadIndex still advances.
                     if (t.code() == 204) {
-                        val media = files[uploadIndex] ?: return
+                        val media = pair.first
                         val path = when (media) {
                             is LocalMedia -> {
                                 media.availablePath
@@ -167,14 +169,12 @@ class OssUploadUtils {
                             File(path)
                         }
                         val ossUrl =
-                            "${UserManager.getInstance().signatureBean?.host}/${UserManager.getInstance().signatureBean?.dir}/Android/$type/$randomGenerateTime/${file.name}"
-                        // Only LocalMedia and File produce result entries. String paths are
-                        // uploaded but add nothing to the list, though files.size still counts
-                        // them.
+                            "${UserManager.getInstance().signatureBean?.host}/${UserManager.getInstance().signatureBean?.dir}/Android/$type/$randomGenerateTime/${files.indexOf(media)}/${file.name}"
+                        // LocalMedia, File and String paths produce result entries.
                         if (media is LocalMedia) {
                             media.customData = ossUrl
                             alreadyUploadLocalMedias.add(media)
-                        } else if (media is File){
+                        } else if (media is File || media is String){
                             val localMadia = LocalMedia()
                             localMadia.customData = ossUrl
                             alreadyUploadLocalMedias.add(localMadia)
