@@ -31,7 +31,8 @@ class VectorXmlParser {
             // The default factory is not namespace-aware, so attribute names keep their "android:"
             // prefix, which the matching below relies on.
             val xmlPullParser = parserFactory.newPullParser()
-            xmlPullParser.setInput(context.assets.open(fileName), "UTF-8")
+            context.assets.open(fileName).use { input ->
+            xmlPullParser.setInput(input, "UTF-8")
             eventType = xmlPullParser.eventType
             // Only "path" start tags produce entries. Group and clip-path attributes are not read,
             // so each path is taken as written. Malformed XML makes next() throw out of this call.
@@ -60,6 +61,7 @@ class VectorXmlParser {
                     }
                 }
                 eventType = xmlPullParser.next()
+            }
             }
             list
         }
