@@ -141,7 +141,7 @@ class FormulaDetailScrollableLayout @JvmOverloads constructor(
                     dx *= if (onHorizentalScroll) 0.5f else 1f
                     dy *= if (!onHorizentalScroll) 0.5f else 1f
                     if (abs(dx) > touchSlop || abs(dy) > touchSlop) {
-                        if (canChildScroll(orientation, dy)) {
+                        if (canChildScroll(orientation, if (onHorizentalScroll) dx else dy)) {
                             parent?.requestDisallowInterceptTouchEvent(true)
                         } else {
                             // Positive when the finger moves up. Measured from the previous event,
@@ -246,11 +246,18 @@ class FormulaDetailScrollableLayout @JvmOverloads constructor(
     private var child: View? = null
     private var footerView: View? = null
 
+    private val pageCallback = MyViewPagerPageCallback()
+    private var registeredPager: ViewPager2? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        registeredPager = parentViewPager2
+        registeredPager?.registerOnPageChangeCallback(pageCallback)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        registeredPager?.unregisterOnPageChangeCallback(pageCallback)
+        registeredPager = null
     }
 }
