@@ -22,6 +22,13 @@ class ScanResultButtonViewGroup @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw) {
+            post { resetUI() }
+        }
+    }
+
     private val results = arrayListOf<ScanResultModel>()
 
     fun setResultList(list: List<ScanResultModel>) {
@@ -54,7 +61,7 @@ class ScanResultButtonViewGroup @JvmOverloads constructor(
         val maxWith = ScreenUtils.dp2px(160f)
         // Button width splits the free width evenly after the gaps and is capped at 160dp. At 3x
         // density, a 1080px width, no padding and 2 results give (1080 - 36) / 2 = 522, which is
-        // capped to 480. The width is read when the list changes, not on later layout passes.
+        // capped to 480. The width is read when the list changes and again when the width changes.
         val with = minOf((width - paddingLeft - paddingRight - (size - 1) * margin) / size, maxWith)
 
         // A single button is centered between two weighted spaces
