@@ -115,6 +115,9 @@ class ScanResultView @JvmOverloads constructor(
             mAdapter.setNewInstance(sender?.map {
                 ScanBluetoothDevice(bluetoothDevice = it, isChecked = haveCheckedDevice?.bluetoothDevice?.address == it.address)
             }?.toMutableList())
+            if (haveCheckedDevice != null && mAdapter.data.none { it.isChecked }) {
+                lisenter?.onSelectChanged(false)
+            }
         }
 
     }
