@@ -26,6 +26,7 @@ class SearchFormulaTopView @JvmOverloads constructor(
     private val tags: ArrayList<String> by lazy { arrayListOf() }
     private var lisenter: OnSearchFormulaTopViewLisenter? = null
     private var mMode = InputMode.INPUT_MODE
+    private var textWatcher: TextWatcher? = null
 
     fun setOnSearchLisenter(li: OnSearchFormulaTopViewLisenter) {
         lisenter = li
@@ -41,8 +42,8 @@ class SearchFormulaTopView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.etInput.requestFocus()
         setLisenters()
+        binding.etInput.requestFocus()
     }
 
     private fun setLisenters() {
@@ -76,7 +77,8 @@ class SearchFormulaTopView @JvmOverloads constructor(
             binding.etInput.text?.clear()
         }
 
-        binding.etInput.addTextChangedListener(
+        textWatcher?.let { binding.etInput.removeTextChangedListener(it) }
+        textWatcher =
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -87,8 +89,7 @@ class SearchFormulaTopView @JvmOverloads constructor(
                     binding.ivClear.visibility =
                         if (binding.etInput.isFocused && "$s".isNotEmpty()) VISIBLE else GONE
                 }
-            }
-        )
+            }.also { binding.etInput.addTextChangedListener(it) }
 
         binding.etInput.setOnFocusChangeListener { v, hasFocus ->
             lisenter?.onFocusChanged(hasFocus)
