@@ -106,9 +106,9 @@ class AddressFormView @JvmOverloads constructor(
 
     override fun onClickChoiceBox() {
         // The lists are handed to the picker again since loads may have changed them. The picker
-        // reopens at the last confirmed selection.
+        // reopens at the last scrolled position, which matches the loaded lists.
         areaOption?.setNPicker(level1List, level2List, level3List)
-        areaOption?.setSelectOptions(selectedOptions1, selectedOptions2, selectedOptions3)
+        areaOption?.setSelectOptions(lastOptions1, lastOptions2, lastOptions3)
         areaOption?.show()
     }
 
