@@ -36,7 +36,7 @@ class InputFormView @JvmOverloads constructor(context: Context, attrs: Attribute
         // R.styleable.InputFormView.
         isCanableChoice = array.getBoolean(2, false)
         array.recycle()
-        // Makes the first afterTextChanged after the watcher is attached not count as a change.
+        // Cleared in onCreate once the watcher is attached, so the first typed edit counts.
         isInitialized = true
     }
 
@@ -95,6 +95,7 @@ class InputFormView @JvmOverloads constructor(context: Context, attrs: Attribute
         super.onCreate(owner)
         // Attached after super.onCreate has filled the text, so that fill is not seen as an edit.
         binding.tvValue.addTextChangedListener(this)
+        isInitialized = false
         binding.ivIcon.setOnClickListener {
             if (DoubleUtils.isFastDoubleClick()) {
                 return@setOnClickListener

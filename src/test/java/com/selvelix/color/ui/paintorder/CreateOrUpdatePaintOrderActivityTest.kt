@@ -96,7 +96,8 @@ class CreateOrUpdatePaintOrderActivityTest {
         AppHost.tap(order.findViewById(R.id.cbDiscountRate))
         type(order.findViewById(R.id.etAmount), "100")
         type(order.findViewById<InputFormView>(R.id.tvPlateNo).binding.tvValue, "粤A88888")
-        type(order.findViewById<InputFormView>(R.id.tvColorCode).binding.tvValue, "3R3")
+        // pasted in one change, the first the field sees
+        order.findViewById<InputFormView>(R.id.tvColorCode).binding.tvValue.setText("3R3")
         type(order.findViewById(R.id.etComment), "左后门补漆")
         AppHost.tap(order.findViewById<View>(R.id.tvSpray).findViewById(R.id.container), 0)
         val forResult = shadowOf(order).nextStartedActivityForResult
