@@ -82,7 +82,9 @@ class ScanBottomNavigationView  @JvmOverloads constructor (
     fun onChanged(index: Int) {
         selectedIndex = index
         resetView()
-        setIndicatorX()
+        post {
+            setIndicatorX()
+        }
         if (null != lisenter) {
             lisenter?.onChanged(mDatas[selectedIndex])
         }
