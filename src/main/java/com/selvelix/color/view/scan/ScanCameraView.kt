@@ -168,6 +168,8 @@ class ScanCameraView @JvmOverloads constructor(context: Context, attrs: Attribut
             preview?.setSurfaceProvider(binding.viewFinder.surfaceProvider)
         } catch (exc: Exception) {
             exc.printStackTrace()
+            imageCapture = null
+            camera = null
         }
     }
 
@@ -211,6 +213,7 @@ class ScanCameraView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun cropAndSaveImage() {
         cropJob = coroutineScope.launch(Dispatchers.Main) {
             val path = saveFile?.path
+            val targetCropFile = cropFile
             val bitmap = Tools.rotateSavedImage(path) ?: return@launch
             // Maps overlay coordinates in view pixels to bitmap pixels. With a 1080 px wide view
             // and a 3000 px wide bitmap, scaleX is 0.36, so an overlay left of 54 becomes 150 in
@@ -234,7 +237,7 @@ class ScanCameraView @JvmOverloads constructor(context: Context, attrs: Attribut
                 context, bitmap, imageState, cropParameters,
                 object : BitmapCropCallback {
                     override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
-                        lisenter?.takeSuccess(cropFile)
+                        lisenter?.takeSuccess(targetCropFile)
                     }
 
                     override fun onCropFailure(t: Throwable) {
