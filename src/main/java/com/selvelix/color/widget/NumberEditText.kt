@@ -13,12 +13,14 @@ import java.math.BigDecimal
 
 class NumberEditText(context: Context, attributeSet: AttributeSet?) : AppCompatEditText(context, attributeSet) {
 
+    private var maxDecimalCount = 2
+
     init {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.NumberEditText)
         // Reads styleable indices 0 and 1 before recycle(). Defaults allow negatives and 2
         // decimals.
         val isInputNegative = typedArray.getBoolean(1, true)
-        val maxDecimalCount = typedArray.getInteger(0, 2)
+        maxDecimalCount = typedArray.getInteger(0, 2)
         val filter = InputFilterFactory.createAmountInputFilter(isInputNegative, maxDecimalCount)
         typedArray.recycle()
         filters = arrayOf(filter)
@@ -33,8 +35,8 @@ class NumberEditText(context: Context, attributeSet: AttributeSet?) : AppCompatE
     }
 
     fun setNegativeResult(isNegative: Boolean) {
-        // The filter is rebuilt without maxDecimalCount, so the factory's default applies.
-        val filter = InputFilterFactory.createAmountInputFilter(isNegative)
+        // The filter is rebuilt with the configured maxDecimalCount.
+        val filter = InputFilterFactory.createAmountInputFilter(isNegative, maxDecimalCount)
         filters = arrayOf(filter)
     }
 
