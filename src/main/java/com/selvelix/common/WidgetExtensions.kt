@@ -161,8 +161,8 @@ fun RecyclerView.smoothScrollToTop(position: Int = 0) {
                     val fip = lm.findFirstVisibleItemPosition()
                     val lip = lm.findLastVisibleItemPosition()
                     // The remaining distance is applied, and the listener removed, only once the
-                    // target is visible past the first item.
-                    if (position <= lip && fip + 1 <= position) {
+                    // target is within the visible range.
+                    if (position <= lip && fip <= position) {
                         val pv: View? = lm.findViewByPosition(position)
                         val smoothOffset: Int = pv?.top ?: 0
                         // 滑到想要的Position后再滚动剩余的距离
