@@ -51,13 +51,11 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         }
     }
 
-    protected val mEmptyViewStub by lazy {
+    protected val mEmptyViewStub get() =
         getEmptyViewStub()
-    }
 
-    protected val mErrorViewStub by lazy {
+    protected val mErrorViewStub get() =
         getErrorViewStub()
-    }
 
     /**
      * 初始化参数
@@ -208,25 +206,25 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
 
     //registerUIChangeLiveDataCallBack
     private fun registerUIChangeLiveDataCallBack() { //加载对话框显示
-        viewModel!!.uiChangeLiveData.showLoadingLiveData.observe(this, Observer { message -> showLoadingView(message) })
+        viewModel!!.uiChangeLiveData.showLoadingLiveData.observe(viewLifecycleOwner, Observer { message -> showLoadingView(message) })
         //加载对话框消失
-        viewModel!!.uiChangeLiveData.dismissLoadingLiveData.observe(this, Observer { hideLoadingView() })
+        viewModel!!.uiChangeLiveData.dismissLoadingLiveData.observe(viewLifecycleOwner, Observer { hideLoadingView() })
         //显示暂无内容页面
-        viewModel!!.uiChangeLiveData.showNoContentViewLiveData.observe(this, Observer { emptyMessage -> showNoContentView(getNoContentString(emptyMessage), getNoContentType()) })
+        viewModel!!.uiChangeLiveData.showNoContentViewLiveData.observe(viewLifecycleOwner, Observer { emptyMessage -> showNoContentView(getNoContentString(emptyMessage), getNoContentType()) })
         //隐藏暂无内容页面
-        viewModel!!.uiChangeLiveData.hideNoContentViewLiveData.observe(this, Observer { hideNoContentView() })
+        viewModel!!.uiChangeLiveData.hideNoContentViewLiveData.observe(viewLifecycleOwner, Observer { hideNoContentView() })
         //显示错误页面
-        viewModel!!.uiChangeLiveData.showErrorViewLiveData.observe(this, Observer { (code, message) -> showErrorView(code, message) })
+        viewModel!!.uiChangeLiveData.showErrorViewLiveData.observe(viewLifecycleOwner, Observer { (code, message) -> showErrorView(code, message) })
         //跳转页面
-        viewModel!!.uiChangeLiveData.startActivityLiveData.observe(this, Observer { params -> startActivity(params["CLASS"] as Class<*>?, params["BUNDLE"] as? Bundle) })
+        viewModel!!.uiChangeLiveData.startActivityLiveData.observe(viewLifecycleOwner, Observer { params -> startActivity(params["CLASS"] as Class<*>?, params["BUNDLE"] as? Bundle) })
         //跳转容器页面
-        viewModel!!.uiChangeLiveData.startContainerActivityLiveData.observe(this, Observer { params -> startContainerActivity(params["CANONICAL_NAME"] as String, params["BUNDLE"] as Bundle?) })
+        viewModel!!.uiChangeLiveData.startContainerActivityLiveData.observe(viewLifecycleOwner, Observer { params -> startContainerActivity(params["CANONICAL_NAME"] as String, params["BUNDLE"] as Bundle?) })
         //关闭页面
-        viewModel!!.uiChangeLiveData.finishLiveData.observe(this, Observer { activity?.finish() })
+        viewModel!!.uiChangeLiveData.finishLiveData.observe(viewLifecycleOwner, Observer { activity?.finish() })
         //关闭上一层
-        viewModel!!.uiChangeLiveData.onBackPressedLiveData.observe(this, Observer { activity?.onBackPressed() })
+        viewModel!!.uiChangeLiveData.onBackPressedLiveData.observe(viewLifecycleOwner, Observer { activity?.onBackPressed() })
         //显示消息
-        viewModel!!.uiChangeLiveData.showToastLiveData.observe(this, Observer {  showToast(it) })
+        viewModel!!.uiChangeLiveData.showToastLiveData.observe(viewLifecycleOwner, Observer {  showToast(it) })
     }
 
     /**
@@ -237,6 +235,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         viewModel!!.removeBus()
         _binding?.unbind()
         _binding = null
+        mEmptyViewBinding = null
+        mErrorViewBinding = null
         super.onDestroyView()
     }
 
