@@ -30,7 +30,7 @@ class ExceptionHandle {
         fun handleException(e: Throwable): ResponseThrowable? {
             val ex: ResponseThrowable
             if (e is HttpException) {             //HTTP错误
-                ex = ResponseThrowable("", "")
+                ex = ResponseThrowable(e.code().toString(), e.message())
             } else if (e is JsonParseException
                     || e is JSONException
                     || e is ParseException

@@ -30,7 +30,7 @@ class ExceptionHandleTest {
 
     @Test
     fun eachFailureKindGetsItsCodeAndMessage() {
-        assertEquals("" to "", handled(HttpException(Response.error<Any>(500, "".toResponseBody()))))
+        assertEquals("500" to "Response.error()", handled(HttpException(Response.error<Any>(500, "".toResponseBody()))))
         assertEquals("1001" to "解析错误", handled(JsonParseException("bad")))
         assertEquals("1001" to "解析错误", handled(JSONException("bad")))
         assertEquals("1002" to "连接失败", handled(ConnectException()))
