@@ -294,6 +294,7 @@ override fun onCreateView(
         super.onDestroyView()
         // Ends subscriptions tied to this view before the binding is dropped.
         mComposeDisposable.dispose()
+        hideProgressLoading()
         _binding = null
     }
 
