@@ -21,9 +21,15 @@ class MaxHeightConstraintLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val newHeightMeasureSpec = if (clMaxHeight > 0) {
-            // Replaces the parent's spec entirely, even an EXACTLY or smaller AT_MOST one.
-            MeasureSpec.makeMeasureSpec(clMaxHeight, MeasureSpec.AT_MOST)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        val newHeightMeasureSpec = if (clMaxHeight > 0 && heightMode != MeasureSpec.EXACTLY) {
+            // Keeps an EXACTLY spec and the smaller of the cap and an AT_MOST limit.
+            val capped = if (heightMode == MeasureSpec.AT_MOST) {
+                minOf(clMaxHeight, MeasureSpec.getSize(heightMeasureSpec))
+            } else {
+                clMaxHeight
+            }
+            MeasureSpec.makeMeasureSpec(capped, MeasureSpec.AT_MOST)
         } else {
             heightMeasureSpec
         }
@@ -32,9 +38,7 @@ class MaxHeightConstraintLayout @JvmOverloads constructor(
 
     fun setConstraintLayoutMaxHeight(maxHeight: Int) {
         clMaxHeight = maxHeight
-        // A value of 0 or less removes the cap but requests no layout.
-        if (clMaxHeight > 0) {
-            requestLayout()
-        }
+        // A value of 0 or less removes the cap.
+        requestLayout()
     }
 }
