@@ -27,6 +27,12 @@ class SlidingTabLayout @JvmOverloads constructor(
     private val unselectedColor = Color.parseColor("#FF666666")
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = selectedColor }
     private val indicatorHeight = 2 * resources.displayMetrics.density
+    private var viewPager: ViewPager2? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            selectTab(position)
+        }
+    }
 
     init {
         isFillViewport = true
@@ -45,11 +51,9 @@ class SlidingTabLayout @JvmOverloads constructor(
             tabsContainer.addView(tab.root, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
             tabs.add(tab)
         }
-        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                selectTab(position)
-            }
-        })
+        viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager = viewPager2
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         selectTab(viewPager2.currentItem)
     }
 
