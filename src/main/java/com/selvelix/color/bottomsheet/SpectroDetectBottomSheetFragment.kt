@@ -215,7 +215,7 @@ class SpectroDetectBottomSheetFragment : CommonBottomSheetFragment<FragmentSpect
         // The bind is started but not awaited. The request below carries the value read above.
         if (colorSpectroDto == null) {
             BluetoothLEService.getInstance()
-                .createSpectroBind(BluetoothLEService.getInstance().bondedBluetoothDevice.values.firstOrNull()?.device?.name)
+                .createSpectroBind(BluetoothLEService.getInstance().bondedBluetoothDevice.values.find { it.isConnected() }?.device?.name)
         }
 
         RetrofitClient.getInstance().create(ApiService::class.java)

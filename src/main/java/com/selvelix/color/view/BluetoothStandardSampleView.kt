@@ -127,9 +127,9 @@ class BluetoothStandardSampleView @JvmOverloads constructor(
             // createSpectroBind produces a spectro.
             clickPosition = position
             if (BluetoothLEService.getInstance().bindUserColorSpectroDto.value == null) {
-                // The bind is requested with the name of the first bonded device, which may be
+                // The bind is requested with the name of the connected bonded device, which may be
                 // null. The lookup then continues from bindSpectroObserver.
-                BluetoothLEService.getInstance().createSpectroBind(BluetoothLEService.getInstance().bondedBluetoothDevice.values.firstOrNull()?.device?.name)
+                BluetoothLEService.getInstance().createSpectroBind(BluetoothLEService.getInstance().bondedBluetoothDevice.values.find { it.isConnected() }?.device?.name)
             } else {
                 lookupFormulaList()
             }
