@@ -73,11 +73,13 @@ class JobFormulaFragment : BaseFragment<FragmentFoundationBinding, JobFormulaVie
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             val formulaDto = mAdapter.getItemOrNull(position) as? FormulaQueryDto? ?: return@setOnItemClickListener
+            if (formulaDto.id.isNullOrZero()) return@setOnItemClickListener
             val bundle = Bundle().apply {
-                // Null and zero ids are dropped. "index" is still the adapter position.
+                // Null and zero ids are dropped. "index" is the tapped row's position within those
+                // ids.
                 putLongArray("extra_formula", mAdapter.data.mapNotNull { it.id }.filterNot { it.isNullOrZero() }.toLongArray())
                 activityViewModel.jobDto.value?.let { putParcelable("extra_job", it) }
-                putInt("index", position)
+                putInt("index", mAdapter.data.take(position).count { !it.id.isNullOrZero() })
             }
             startActivity(FormulaDetailActivity::class.java, bundle)
         }
