@@ -42,7 +42,7 @@ class CreateOrUpdatePaintOrderViewModel : BaseViewModel<ColorRepository>() {
         if (jobId.isNullOrZero()) {
             // A null or zero id is silently ignored on a plain load, but reported as a failure
             // when the load follows an action.
-            if (isCreate || isUpdate || isFinished || isSettle) createOrUpdateFail("", isCreate, isUpdate)
+            if (isCreate || isUpdate || isFinished || isSettle) createOrUpdateFail(null, isCreate, isUpdate, isFinished, isSettle)
             return
         }
         // Create, update, finish and settle already showed the loading view; only a plain load
