@@ -22,7 +22,7 @@ class CollectFormulaActivity :
     private lateinit var mSubscriptions: Disposable
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, CollectFormulaFragment.newInstance()).commitAllowingStateLoss()
 
         // The count in the title comes from the fragment through RxBus. The subscription is

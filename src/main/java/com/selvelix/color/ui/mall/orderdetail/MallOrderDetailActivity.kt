@@ -68,7 +68,7 @@ class MallOrderDetailActivity :
         // payment.
         binding.toolbarLayout.toolbarRight.visibility = View.GONE
         // Allowing state loss means the fragment add may be dropped if state was already saved.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, MallOrderDetailFragment.newInstance())
             .commitAllowingStateLoss()
     }

@@ -26,7 +26,7 @@ class RepairApplyListActivity : BaseActivity<ActivityRepairApplyListBinding, Bas
         super.initView(savedInstanceState)
         // commitAllowingStateLoss avoids the exception a commit throws once state is saved; the
         // transaction may then be lost on restore.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, RepairApplyListFragment.newInstance())
                 .commitAllowingStateLoss()
     }
