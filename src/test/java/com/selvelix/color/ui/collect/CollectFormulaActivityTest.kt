@@ -17,7 +17,7 @@ class CollectFormulaActivityTest {
     @After
     fun freshProcessForTheNext() = AppHost.freshProcess()
 
-    /** C14: the favourite records are listed, and one opens on the colour board. */
+    /** The favourite records are listed, and one opens on the colour board. */
     @Test
     fun viewFavouriteFormulaRecords() {
         AppHost.startServer()

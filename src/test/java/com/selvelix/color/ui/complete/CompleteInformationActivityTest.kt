@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CompleteInformationActivityTest {
-    /** A6: a user with no role picks repair shop and names the company; the server keeps both. */
+    /** A user with no role picks repair shop and names the company; the server keeps both. */
     @Test
     fun completeInformation() {
         AppHost.fresh()

@@ -57,7 +57,7 @@ class CreateFormulaCollectionTest {
         AppHost.dropBluetooth()
     }
 
-    /** C12: colour board, 以诺行水性, a photo through the OSS upload and four angles measured → the collection is created. */
+    /** Colour board, 以诺行水性, a photo through the OSS upload and four angles measured → the collection is created. */
     @Test
     fun collectNewFormulaSample() {
         val device = SpectroDevice.install()
@@ -91,7 +91,7 @@ class CreateFormulaCollectionTest {
     }
 
     /**
-     * C12's gate and steps: no device, then a white board not checked in 24 hours, keep the type sheet
+     * Gate and steps: no device, then a white board not checked in 24 hours, keep the type sheet
      * shut; once checked, the sheet and the page each name the step that is missing.
      */
     @Test

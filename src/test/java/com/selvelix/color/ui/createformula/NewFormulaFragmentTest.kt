@@ -40,7 +40,7 @@ class NewFormulaFragmentTest {
         assertFalse(titleView.isSelected)
     }
 
-    /** C6: 保存 names the first missing choice in turn (category, primary colour, bias, depth, then the name). */
+    /** 保存 names the first missing choice in turn (category, primary colour, bias, depth, then the name). */
     @Test
     fun eachMissingChoiceHasItsMessage() {
         AppHost.loginToMain("13800000004")

@@ -51,7 +51,7 @@ class FormulaAdjustmentTest {
         return list.findViewHolderForAdapterPosition(last)!!.itemView
     }
 
-    /** C8: a toner is added from the goods sheet, weighed and the adjustment saved as a job history. */
+    /** A toner is added from the goods sheet, weighed and the adjustment saved as a job history. */
     @Test
     fun adjustFormulaToners() {
         val adjust = openAdjustment()

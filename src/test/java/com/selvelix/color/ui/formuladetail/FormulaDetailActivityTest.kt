@@ -45,7 +45,7 @@ class FormulaDetailActivityTest {
     }
 
     /**
-     * C10: a certified paint shop opens a hidden formula (付费可见) from a fresh start and taps 去购买:
+     * A certified paint shop opens a hidden formula (付费可见) from a fresh start and taps 去购买:
      * the server makes the unpaid payment order, the Alipay payment ends unpaid under Robolectric,
      * and the formula stays hidden (no toner rows, nothing bought).
      */

@@ -69,7 +69,7 @@ class ColorOnBoardFragmentTest {
     }
 
     /**
-     * C7: the board lists the formula's 3 toners; a measurement is the 0° template (ΔE 0) but, with no thresholds, it does not pass, so the board stays at 0°
+     * The board lists the formula's 3 toners; a measurement is the 0° template (ΔE 0) but, with no thresholds, it does not pass, so the board stays at 0°
      * and 保存 does nothing; 色板 (on car) stores the formula's toners as a history, finishes it and opens the naming.
      */
     @Test
@@ -102,7 +102,7 @@ class ColorOnBoardFragmentTest {
     }
 
     /**
-     * C7 from a job's record: its four stored angles passed, so the board is finished; 保存 asks before overwriting the
+     * From a job's record: its four stored angles passed, so the board is finished; 保存 asks before overwriting the
      * stored panels, and 覆盖 saves them again.
      */
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
-    /** A7: next through the four pages, then 立即体验 opens main, whose guide dialog shows only once. */
+    /** Next through the four pages, then 立即体验 opens main, whose guide dialog shows only once. */
     @Test
     fun guideToMain() {
         AppHost.fresh()

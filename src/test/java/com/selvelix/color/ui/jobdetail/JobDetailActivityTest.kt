@@ -31,8 +31,8 @@ class JobDetailActivityTest {
     fun freshProcessForTheNext() = AppHost.freshProcess()
 
     /**
-     * C9: the job's vehicle (through the brand chooser) and colour code are changed, a record is
-     * unfavourited and favourited again, and a formula of the 基础 tab opens its detail (C10).
+     * The job's vehicle (through the brand chooser) and colour code are changed, a record is
+     * unfavourited and favourited again, and a formula of the 基础 tab opens its detail.
      */
     @Test
     fun editJobAndFavouriteRecord() {

@@ -60,7 +60,7 @@ class JobDetailV2ActivityTest {
     private fun sheet(detail: Activity, tag: String): Dialog =
         ((detail as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
 
-    /** C3: a job with a measured colour and a spray work order lists the history and matched formulas. */
+    /** A job with a measured colour and a spray work order lists the history and matched formulas. */
     @Test
     fun matchFormulasForJob() {
         val detail = openJob()
@@ -69,7 +69,7 @@ class JobDetailV2ActivityTest {
         assertEquals(listOf("测量", "换单", "同步", "调色", "9", "筛选", "2", "糖果白/SW19", "2025-03-01 10:00:00", "ΔE0.00"), AppHost.texts(detail).take(10))
     }
 
-    /** C3: 测量 with no device opens the connect sheet; once connected, a sample picked on 测量's sample sheet becomes the new job's colour, and its matches are listed. */
+    /** 测量 with no device opens the connect sheet; once connected, a sample picked on 测量's sample sheet becomes the new job's colour, and its matches are listed. */
     @Test
     fun measureColourForJob() {
         BluetoothLEService::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
@@ -103,7 +103,7 @@ class JobDetailV2ActivityTest {
         }
     }
 
-    /** C3 换单: the work order picked in the list is bound to the job, with its vehicle as brand and model; that vehicle's last formula then heads the list. */
+    /** 换单: the work order picked in the list is bound to the job, with its vehicle as brand and model; that vehicle's last formula then heads the list. */
     @Test
     fun changeSprayOrderForJob() {
         // job 702, on work order 603 (浙A55555), lists that vehicle's last formula first
@@ -126,7 +126,7 @@ class JobDetailV2ActivityTest {
         assertEquals("[\"大众\",\"帕萨特\"]", Store.find("jobs", 702)!!.get("vehicleSpec").toString())
     }
 
-    /** C4: the first 5 formulas open in the palette; 确定 assigns the shown one to the work order. */
+    /** The first 5 formulas open in the palette; 确定 assigns the shown one to the work order. */
     @Test
     fun compareFormulasAndAssign() {
         val detail = openJob()

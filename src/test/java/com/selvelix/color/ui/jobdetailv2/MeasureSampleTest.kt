@@ -85,7 +85,7 @@ class MeasureSampleTest {
     }
 
     /**
-     * B5 for the spray tenant: a sample picked on the connect sheet opens the job screen; on a job, 测量
+     * For the spray tenant: a sample picked on the connect sheet opens the job screen; on a job, 测量
      * shows the sample sheet, which reads the stored samples a page at a time (highest index first),
      * measures the sample under the aperture (kept as the next stored sample) and disconnects.
      */

@@ -93,7 +93,7 @@ class JobHistoryDetailActivityTest {
     private fun button(history: Activity, label: String) =
         AppHost.views(history, TextView::class.java).first { it.text == label }
 
-    /** C5 + C6: the synced paint is verified on the car at 0°, 90°, 180° and 270°, saved, put on the car and named. */
+    /** The synced paint is verified on the car at 0°, 90°, 180° and 270°, saved, put on the car and named. */
     @Test
     fun syncPaintVerifyOnCarAndNameFormula() {
         val history = syncedHistory()
@@ -131,7 +131,7 @@ class JobHistoryDetailActivityTest {
         assertTrue(naming.isFinishing)
     }
 
-    /** C5 checks: 保存 and 上车 stay off until all four angles pass; an angle that differs from 0° is kept for a retry. */
+    /** 保存 and 上车 stay off until all four angles pass; an angle that differs from 0° is kept for a retry. */
     @Test
     fun onCarCheckNeedsFourAngles() {
         val history = syncedHistory()

@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    /** A3: a seeded user with a role signs in; on a first day the guide comes next. */
+    /** A seeded user with a role signs in; on a first day the guide comes next. */
     @Test
     fun logInWithPhoneAndPassword() {
         AppHost.fresh()
         assertTrue(AppHost.login("13800000004") is GuideActivity)
     }
 
-    /** A2: refusing the privacy dialog twice closes the app; its agreement link opens the web page. */
+    /** Refusing the privacy dialog twice closes the app; its agreement link opens the web page. */
     @Test
     fun privacyConsent() {
         AppHost.fresh()
@@ -52,7 +52,7 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
     }
 
-    /** A3: each empty field and the unticked box show the code's message; a wrong password the server's. */
+    /** Each empty field and the unticked box show the code's message; a wrong password the server's. */
     @Test
     fun logInMessages() {
         AppHost.fresh()
@@ -74,7 +74,7 @@ class LoginActivityTest {
         assertFalse(login.isFinishing)
     }
 
-    /** A4: phone, the SMS code, the password twice; the new account logs in and completes its information. */
+    /** Phone, the SMS code, the password twice; the new account logs in and completes its information. */
     @Test
     fun registerWithVerifyCode() {
         AppHost.fresh()
@@ -96,7 +96,7 @@ class LoginActivityTest {
         assertTrue(AppHost.login("13900000009", "abc123") is CompleteInformationActivity)
     }
 
-    /** A5: a forgotten password is reset with the SMS code, and the new one logs in. */
+    /** A forgotten password is reset with the SMS code, and the new one logs in. */
     @Test
     fun resetForgottenPassword() {
         AppHost.fresh()

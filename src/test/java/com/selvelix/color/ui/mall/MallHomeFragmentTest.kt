@@ -18,7 +18,7 @@ class MallHomeFragmentTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** E1: the 商城 tab shows one tab a category, each with that category's goods. */
+    /** The 商城 tab shows one tab a category, each with that category's goods. */
     @Test
     fun browseGoodsByCategory() {
         val main = AppHost.mall("13800000001")

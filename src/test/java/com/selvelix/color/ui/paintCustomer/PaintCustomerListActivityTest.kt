@@ -56,7 +56,7 @@ class PaintCustomerListActivityTest {
             row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] - of[0] + 5f, at[1] - of[1] + 5f, 0))
     }
 
-    /** D4: add a partner customer; an empty name gets the code's message, a discount over 100% is clamped to 1. */
+    /** Add a partner customer; an empty name gets the code's message, a discount over 100% is clamped to 1. */
     @Test
     fun addPartnerCustomer() {
         val list = customers()
@@ -80,7 +80,7 @@ class PaintCustomerListActivityTest {
         assertTrue("新客户汽修" in AppHost.texts(list))
     }
 
-    /** D4: a customer's row opens its paint orders (where a pay type is chosen and the order settled) and its mall orders, each in a tab. */
+    /** A customer's row opens its paint orders (where a pay type is chosen and the order settled) and its mall orders, each in a tab. */
     @Test
     fun customerOpensItsOrderTabs() {
         val list = customers()
@@ -109,7 +109,7 @@ class PaintCustomerListActivityTest {
         assertTrue("配送 MO202506071506" in AppHost.texts(orders))
     }
 
-    /** D5: a repair shop's bind request, approved by a tap on its row, is bound on the server and leaves the requests. */
+    /** A repair shop's bind request, approved by a tap on its row, is bound on the server and leaves the requests. */
     @Test
     fun approveRepairBindRequest() {
         val list = customers()
@@ -131,7 +131,7 @@ class PaintCustomerListActivityTest {
         assertTrue(Store.all("paintCustomers").any { it.get("companyName").asString == "顺达汽修" })
     }
 
-    /** D4: edit a customer (an emptied contact or phone gets the code's message, a negative discount is clamped to 0), then unbind another. */
+    /** Edit a customer (an emptied contact or phone gets the code's message, a negative discount is clamped to 0), then unbind another. */
     @Test
     fun editAndUnbindCustomer() {
         val list = customers()

@@ -86,7 +86,7 @@ class CreateOrUpdatePaintOrderActivityTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) car.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0))
     }
 
-    /** D3: open a paint order for a customer with its discount, plate, colour, repaired surfaces and comment; complete and settle it. */
+    /** Open a paint order for a customer with its discount, plate, colour, repaired surfaces and comment; complete and settle it. */
     @Test
     fun openCompleteAndSettleAPaintOrder() {
         AppHost.tap(orderMenuAs("13800000001"), 0)
@@ -121,7 +121,7 @@ class CreateOrUpdatePaintOrderActivityTest {
         assertEquals("3690.00", Store.find("paintCustomers", 1301)!!.get("cashAmount").asString)
     }
 
-    /** D3's checks: saving without a customer, completing at a zero amount (asks first), settling without a pay type. */
+    /** Checks: saving without a customer, completing at a zero amount (asks first), settling without a pay type. */
     @Test
     fun paintOrderMessages() {
         AppHost.tap(orderMenuAs("13800000001"), 0)
@@ -145,7 +145,7 @@ class CreateOrUpdatePaintOrderActivityTest {
     private fun tapRow(list: RecyclerView, text: String) =
         AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.startsWith(text) } })
 
-    /** D3: the plate read by OCR from the scan screen, the vehicle spec from the brand chooser and the colour from a sample on the device; saved. */
+    /** The plate read by OCR from the scan screen, the vehicle spec from the brand chooser and the colour from a sample on the device; saved. */
     @Test
     fun plateByOcrSpecAndColourFromTheDevice() {
         AppHost.freshBluetooth()
@@ -185,7 +185,7 @@ class CreateOrUpdatePaintOrderActivityTest {
         }
     }
 
-    /** D3's gate: an uncertified paint shop is refused 开单 with the code's message. */
+    /** Gate: an uncertified paint shop is refused 开单 with the code's message. */
     @Test
     fun uncertifiedShopCannotOpenAnOrder() {
         assertEquals("当前账号未认证", toastOf(orderMenuAs("13800000002")))

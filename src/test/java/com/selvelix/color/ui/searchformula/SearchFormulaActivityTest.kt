@@ -39,7 +39,7 @@ class SearchFormulaActivityTest {
         return screen
     }
 
-    /** C11: a keyword search lists the formulas and opens one; the keyword is kept in the history. */
+    /** A keyword search lists the formulas and opens one; the keyword is kept in the history. */
     @Test
     fun searchFormulasByKeyword() {
         val screen = search("糖果白")

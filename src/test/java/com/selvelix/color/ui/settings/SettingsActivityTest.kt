@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     /**
-     * A8: the contact, area (picked from the areas that the form preloads), detail address and an
+     * The contact, area (picked from the areas that the form preloads), detail address and an
      * avatar from the album are saved (the picture through the OSS upload), and shown again when the
      * page reopens.
      */
@@ -104,7 +104,7 @@ class SettingsActivityTest {
         else -> emptyList()
     }
 
-    /** A9: a new password logs the user out; login takes the new one. */
+    /** A new password logs the user out; login takes the new one. */
     @Test
     fun changeOwnPassword() {
         val settings = settings()
@@ -123,7 +123,7 @@ class SettingsActivityTest {
         assertTrue(AppHost.next(login) is MainActivity)
     }
 
-    /** A10: 退出登录 opens login, and no session cookie is left. */
+    /** 退出登录 opens login, and no session cookie is left. */
     @Test
     fun logOut() {
         val settings = settings()
@@ -132,7 +132,7 @@ class SettingsActivityTest {
         assertTrue(RetrofitClient.getInstance().cookieJar.loadForRequest(Constants.BASE_URL.toHttpUrl()).isEmpty())
     }
 
-    /** A11: the agreement and help pages load in the web view, which carries the session cookie. */
+    /** The agreement and help pages load in the web view, which carries the session cookie. */
     @Test
     fun agreementAndHelpPages() {
         val settings = settings()
@@ -142,7 +142,7 @@ class SettingsActivityTest {
         assertEquals(EConfigs.HELP_URL, loaded(open(settings, "帮助")))
     }
 
-    /** A12: a suggestion reaches the server; an empty one shows the code's message. */
+    /** A suggestion reaches the server; an empty one shows the code's message. */
     @Test
     fun sendSuggestion() {
         val suggestion = open(settings(), "意见反馈")
@@ -155,7 +155,7 @@ class SettingsActivityTest {
         assertEquals("希望增加色卡", Store.all("feedbacks").last().str("content"))
     }
 
-    /** A13: my address lists the user's address; a new one replaces it on the server and in the list. */
+    /** My address lists the user's address; a new one replaces it on the server and in the list. */
     @Test
     fun addAddress() {
         val settings = settings()

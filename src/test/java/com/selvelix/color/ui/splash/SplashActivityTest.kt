@@ -26,7 +26,7 @@ class SplashActivityTest {
     }
 
     /**
-     * A1: a new start keeps the session cookie but not the user, who lives in memory only: the
+     * A new start keeps the session cookie but not the user, who lives in memory only: the
      * splash reads the user from the server and opens main with the role's tabs, or complete
      * information for a user with no role.
      */

@@ -19,7 +19,7 @@ class VipActivityTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** D6: an uncertified paint shop buys certification; the order is made, payment ends unpaid. */
+    /** An uncertified paint shop buys certification; the order is made, payment ends unpaid. */
     @Test
     fun buyPaintShopCertification() {
         AppHost.startServer()

@@ -16,7 +16,7 @@ class FormulaCollectionActivityTest {
     @After
     fun freshProcessForTheNext() = AppHost.freshProcess()
 
-    /** C13: the user's collection records are listed from the server, another user's not. */
+    /** The user's collection records are listed from the server, another user's not. */
     @Test
     fun viewCollectionRecords() {
         AppHost.startServer()

@@ -85,7 +85,7 @@ class DeviceJobsTest {
         return main.supportFragmentManager.fragments.first { it is DeviceHomeFragment }.requireView()
     }
 
-    /** B1: the sheet finds the stand-in device, connects it, binds it on the server and sends the settings. */
+    /** The sheet finds the stand-in device, connects it, binds it on the server and sends the settings. */
     @Test
     fun scanAndConnectSpectro() {
         val device = SpectroDevice.install()
@@ -95,7 +95,7 @@ class DeviceJobsTest {
         assertEquals(setOf(0x19, 0x1A, 0x1D, 0x1F), device.settings.keys)
     }
 
-    /** B1 errors: Bluetooth off shows the general error; once on, a scan that finds nothing says so. */
+    /** Errors: Bluetooth off shows the general error; once on, a scan that finds nothing says so. */
     @Test
     fun scanErrorStates() {
         val main = main()
@@ -112,7 +112,7 @@ class DeviceJobsTest {
         assertTrue(AppHost.texts(sheet).toString(), AppHost.texts(sheet).contains("未搜索到设备"))
     }
 
-    /** B2: the device tab lists the paired devices named 81…; an item opens the device detail. */
+    /** The device tab lists the paired devices named 81…; an item opens the device detail. */
     @Test
     fun pairedDevicesOnDeviceTab() {
         SpectroDevice.install()
@@ -126,7 +126,7 @@ class DeviceJobsTest {
         assertTrue(AppHost.next(main) is SpectroDetailActivity)
     }
 
-    /** B4: rename, feedback, one-key restore, version and unpair on the detail of a connected device. */
+    /** Rename, feedback, one-key restore, version and unpair on the detail of a connected device. */
     @Test
     fun manageSpectroDetail() {
         val device = SpectroDevice.install()
@@ -189,7 +189,7 @@ class DeviceJobsTest {
         return sheet
     }
 
-    /** B3: three passing rounds on the white board say the device can be used, and measuring is then allowed. */
+    /** Three passing rounds on the white board say the device can be used, and measuring is then allowed. */
     @Test
     fun whiteBoardCheck() {
         val sheet = check(connected(8800), 3)
@@ -214,7 +214,7 @@ class DeviceJobsTest {
         assertEquals("稍后请检测白板后再测量", toast())
     }
 
-    /** B5: the sheet reads the stored samples a page at a time (the next when scrolled to the end), highest index first; a pick opens the paint job screen. */
+    /** The sheet reads the stored samples a page at a time (the next when scrolled to the end), highest index first; a pick opens the paint job screen. */
     @Test
     fun storedStandardSamples() {
         val device = SpectroDevice.install()

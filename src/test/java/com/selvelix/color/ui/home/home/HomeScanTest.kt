@@ -56,7 +56,7 @@ class HomeScanTest {
     }
 
     /**
-     * C2: the cropped picture of a plate finds its spray work order; 选择工单 creates a job. On a
+     * The cropped picture of a plate finds its spray work order; 选择工单 creates a job. On a
      * 360×640 screen the result buttons, the scan-type bar and the album button sit below the camera.
      */
     @Test
@@ -78,7 +78,7 @@ class HomeScanTest {
         assertTrue(AppHost.until { AppHost.texts(main)[4] == "浙A12345" })
     }
 
-    /** C2's format check: text that is neither a plate nor a VIN is refused with its own message. */
+    /** Format check: text that is neither a plate nor a VIN is refused with its own message. */
     @Test
     fun scanTextThatIsNoPlate() {
         val scan = openScan()

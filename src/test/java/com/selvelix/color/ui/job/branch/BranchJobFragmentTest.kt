@@ -49,7 +49,7 @@ class BranchJobFragmentTest {
         list.getChildAt(it).findViewById<TextView>(R.id.tvDataTime)?.text?.toString()
     }
 
-    /** C1: the spray tenant filters by status, sorts by time, deletes a job and opens another. */
+    /** The spray tenant filters by status, sorts by time, deletes a job and opens another. */
     @Test
     fun browseFilterDeleteAndOpenJobs() {
         val main = AppHost.loginToMain("13800000004") as FragmentActivity

@@ -56,7 +56,7 @@ class PaintJobFragmentTest {
 
     private fun mallOrderStatus(id: Long) = Store.find("mallOrders", id)!!.getAsJsonObject("status").get("code").asString
 
-    /** D1: filter the board, pay a mall order (ends unpaid), confirm receipt, reorder a refunded one. */
+    /** Filter the board, pay a mall order (ends unpaid), confirm receipt, reorder a refunded one. */
     @Test
     fun workTheMallOrdersOnTheTaskBoard() {
         AppHost.startServer()
@@ -83,7 +83,7 @@ class PaintJobFragmentTest {
         assertTrue(AppHost.next(main) is CartActivity)
     }
 
-    /** D1: choose a paint order's pay type, then finish it; it leaves the board. */
+    /** Choose a paint order's pay type, then finish it; it leaves the board. */
     @Test
     fun choosePayTypeAndFinishAPaintOrder() {
         AppHost.startServer()
@@ -97,7 +97,7 @@ class PaintJobFragmentTest {
         assertEquals("CSH" to "F", job.getAsJsonObject("payType").get("code").asString to job.getAsJsonObject("status").get("code").asString)
     }
 
-    /** D1: an uncertified paint shop gets the server's message with a "去认证" link to certification. */
+    /** An uncertified paint shop gets the server's message with a "去认证" link to certification. */
     @Test
     fun uncertifiedShopIsLinkedToCertification() {
         AppHost.startServer()
@@ -108,7 +108,7 @@ class PaintJobFragmentTest {
         assertTrue(AppHost.next(main) is VipActivity)
     }
 
-    /** D2: a paint order on the board lists the formulas nearest its colour; an item opens the formula detail. */
+    /** A paint order on the board lists the formulas nearest its colour; an item opens the formula detail. */
     @Test
     fun paintOrderFormulasOpenTheDetail() {
         AppHost.startServer()
@@ -122,7 +122,7 @@ class PaintJobFragmentTest {
         assertTrue(AppHost.next(detail) is FormulaDetailActivity)
     }
 
-    /** D2: a paint order without a colour gets the server's message with a "去选择" link to the order, to pick one. */
+    /** A paint order without a colour gets the server's message with a "去选择" link to the order, to pick one. */
     @Test
     fun paintOrderWithoutColourLinksToPicking() {
         AppHost.startServer()
@@ -138,7 +138,7 @@ class PaintJobFragmentTest {
         assertTrue(order is CreateOrUpdatePaintOrderActivity && "粤A22222" in AppHost.texts(order))
     }
 
-    /** D1: sort the board by time (the order flips), swipe a task away by 忽略, and a paint order by 删除 after confirming. */
+    /** Sort the board by time (the order flips), swipe a task away by 忽略, and a paint order by 删除 after confirming. */
     @Test
     fun sortAndSwipeAwayTasks() {
         AppHost.startServer()

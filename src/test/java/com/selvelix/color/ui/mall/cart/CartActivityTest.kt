@@ -26,7 +26,7 @@ class CartActivityTest {
     fun signOut() = AppHost.signOut()
 
     /**
-     * E4: in the cart (tall screen, so every row is laid out), + raises a line's count on the
+     * In the cart (tall screen, so every row is laid out), + raises a line's count on the
      * server; 清空 removes the delisted goods and keeps the sold-out one; checking out needs a
      * checked line, and then opens the order confirmation.
      */

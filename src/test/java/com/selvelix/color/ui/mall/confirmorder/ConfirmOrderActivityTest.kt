@@ -26,7 +26,7 @@ class ConfirmOrderActivityTest {
     fun signOut() = AppHost.signOut()
 
     /**
-     * E5: a paint shop places the order for a checked cart line: the order is made on the server,
+     * A paint shop places the order for a checked cart line: the order is made on the server,
      * the line leaves the cart, the payment ends unpaid and the order's detail opens.
      */
     @Test

@@ -20,7 +20,7 @@ class MallGoodsDetailActivityTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** E3: a goods row opens its detail, and 加入购物车 adds one to the server's cart. */
+    /** A goods row opens its detail, and 加入购物车 adds one to the server's cart. */
     @Test
     fun addGoodsToCart() {
         val main = AppHost.mall("13800000001")

@@ -53,7 +53,7 @@ class MallOrderDetailActivityTest {
     private fun status(id: Long) = Store.find("mallOrders", id)!!.code("status")
 
     /**
-     * E6: from the My tab's 待收货 count to the order list; in the detail, confirm receipt of a 待收货
+     * From the My tab's 待收货 count to the order list; in the detail, confirm receipt of a 待收货
      * order, pay a 待付款 one (the payment ends unpaid) and cancel it, and buy a refunded one again
      * into the cart.
      */
@@ -96,7 +96,7 @@ class MallOrderDetailActivityTest {
     }
 
     /**
-     * E6/D1: on a delivery (a bound repair shop's order that the paint shop delivers), choose the pay
+     * On a delivery (a bound repair shop's order that the paint shop delivers), choose the pay
      * type and turn on the customer's discount; the server keeps both and the detail, opened again,
      * shows them.
      */

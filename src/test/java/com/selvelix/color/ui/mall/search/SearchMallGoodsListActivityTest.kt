@@ -22,7 +22,7 @@ class SearchMallGoodsListActivityTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** E2: a keyword finds the goods, is kept as a history chip (shown when the search reopens), and a result opens the goods. */
+    /** A keyword finds the goods, is kept as a history chip (shown when the search reopens), and a result opens the goods. */
     @Test
     fun searchGoods() {
         val main = AppHost.mall("13800000001")

@@ -17,7 +17,7 @@ class PaintMyHomeFragmentTest {
     @After
     fun signOut() = AppHost.signOut()
 
-    /** D7: the My tab counts the shop's mall orders by status; a count opens the list of that status. */
+    /** The My tab counts the shop's mall orders by status; a count opens the list of that status. */
     @Test
     fun mallOrderCountsOpenTheList() {
         AppHost.startServer()
