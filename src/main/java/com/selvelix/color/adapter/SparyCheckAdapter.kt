@@ -50,13 +50,13 @@ class SparyCheckAdapter : BaseQuickAdapter<SVGPathDto, BaseViewHolder>(R.layout.
          * 选中天窗区域时，切换已选中的天窗区域的选中状态
          */
         if (isStyLightArea && !item.isSelected) {
-            // Despite its name, this holds the index of the currently selected skylight entry.
-            // Flipping that entry turns it off before this one is turned on.
-            val findNoneSkyLightIndex = findSelectedStyLightIndex()
-            if (findNoneSkyLightIndex != -1) {
-                val item1 = data[findNoneSkyLightIndex]
+            // Flipping the currently selected skylight entry turns it off before this one is turned
+            // on.
+            val selectedSkyLightIndex = findSelectedStyLightIndex()
+            if (selectedSkyLightIndex != -1) {
+                val item1 = data[selectedSkyLightIndex]
                 item1.isSelected = !item1.isSelected
-                notifyItemChanged(findNoneSkyLightIndex, CHANGE_CHECK_STATE)
+                notifyItemChanged(selectedSkyLightIndex, CHANGE_CHECK_STATE)
             }
         } else if (isRearCoverArea && !item.isSelected) {
             // Same rule for the rear cover: the selected O_RCVR or O_RCVRRP entry is switched off
