@@ -70,11 +70,11 @@ class ObservableBle {
         Log.d(TAG, "connect: Thread = ${Thread.currentThread().name}")
         this.device = device
         //如果设备的没配对,先配对  10 未配对  11 正在配对 12 已配对
-        if (device.bondState == 10) {
+        if (device.bondState == BluetoothDevice.BOND_NONE) {
             //发起配对
             if (device.createBond()) return
             connectFail("", device)
-        } else if(device.bondState == 12) {
+        } else if(device.bondState == BluetoothDevice.BOND_BONDED) {
             connectting()
             try {
                 // autoConnect false makes a direct connection attempt. The results arrive in
@@ -200,7 +200,7 @@ class ObservableBle {
     fun cancelPairing() {
         try {
             // Only a bonding still in progress is cancelled.
-            if (device?.bondState == 11) {
+            if (device?.bondState == BluetoothDevice.BOND_BONDING) {
                 device?.let {
                     it.cancelPaired()
                 }
