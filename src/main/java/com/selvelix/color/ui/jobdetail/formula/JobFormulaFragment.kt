@@ -66,13 +66,13 @@ class JobFormulaFragment : BaseFragment<FragmentFoundationBinding, JobFormulaVie
         //设置点击事件
         mAdapter.addChildClickViewIds(R.id.ivLarge)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val formulaDto = mAdapter.getItemOrNull(position) as? FormulaQueryDto? ?: return@setOnItemChildClickListener
+            val formulaDto = mAdapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 else -> {}
             }
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            val formulaDto = mAdapter.getItemOrNull(position) as? FormulaQueryDto? ?: return@setOnItemClickListener
+            val formulaDto = mAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             if (formulaDto.id.isNullOrZero()) return@setOnItemClickListener
             val bundle = Bundle().apply {
                 // Null and zero ids are dropped. "index" is the tapped row's position within those

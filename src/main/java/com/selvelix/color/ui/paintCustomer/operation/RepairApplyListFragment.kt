@@ -31,7 +31,7 @@ class RepairApplyListFragment : BaseRecyclerViewFragment<PaintRepairBindDto, Rep
         // A tap on btn approves that row's repair; a row without a repair passes null, which bind
         // ignores.
         mAdapter.setOnItemChildClickListener { _, _, position ->
-            val item = mAdapter.getItemOrNull(position) as PaintRepairBindDto? ?: return@setOnItemChildClickListener
+            val item = mAdapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
             viewModel.bind(item.repair?.id)
         }
     }
