@@ -163,10 +163,13 @@ class CartListViewModel : BaseViewModel<ColorRepository>() {
             .updateMallCartGoods(BaseRequest(request))
             .compose(RxUtils.schedulersTransformers())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
-            // The row is looked up again by cart id when the response arrives, since the list may have changed.
+            // The row is looked up again by cart id when the response arrives, since the list may
+            // have changed meanwhile.
+            private fun row() = lists.indexOfFirst { it.cartGoodsDto?.id != null && it.cartGoodsDto?.id == request.id }
+
             override fun onSuccess(data: ArrayList<Any>?) {
                 super.onSuccess(data)
-                val index = lists.indexOfFirst { it.cartGoodsDto?.id != null && it.cartGoodsDto?.id == request.id }
+                val index = row()
                 if (index < 0) return
                 val o = lists[index]
                 o.cartGoodsDto = request
@@ -179,7 +182,7 @@ class CartListViewModel : BaseViewModel<ColorRepository>() {
                 super.onFailure(code, message)
                 // On failure the row is set to itself. This forces a redraw, so the view falls
                 // back to the values that are still stored.
-                lists.indexOfFirst { it.cartGoodsDto?.id != null && it.cartGoodsDto?.id == request.id }.takeIf { it >= 0 }?.let { lists[it] = lists[it] }
+                row().takeIf { it >= 0 }?.let { lists[it] = lists[it] }
             }
         })
     }
