@@ -109,8 +109,8 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
         mAdapter.setOnItemClickListener { _, _, clickPosition ->
             if (DoubleUtils.isFastDoubleClick()) return@setOnItemClickListener
             this.clickPosition = clickPosition
-            // With no bind yet, bind to the connected bonded device; the observer above then finishes
-            // the lookup.
+            // With no bind yet, bind to the connected bonded device; the observer above then
+            // finishes the lookup.
             if (BluetoothLEService.getInstance().bindUserColorSpectroDto.value == null) {
                 showProgressLoading()
                 BluetoothLEService

@@ -64,7 +64,8 @@ class CreateFormulaCollectionFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // The panel view observes this fragment's view lifecycle so it can follow its start and stop.
+        // The panel view observes this fragment's view lifecycle so it can follow its start and
+        // stop.
         viewLifecycleOwner.lifecycle.addObserver(binding.colorPanelView)
         binding.colorPanelView.apply {
             setOnAnglesColorPanelLisenter(this@CreateFormulaCollectionFragment)

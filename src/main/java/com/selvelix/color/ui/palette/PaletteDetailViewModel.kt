@@ -75,7 +75,8 @@ class PaletteDetailViewModel : BaseViewModel<ColorRepository>() {
                         )
 
                     }
-                    // Recommended items whose layer code has no detail in the formula get their own groups
+                    // Recommended items whose layer code has no detail in the formula get their own
+                    // groups.
                     val formulaCodes = data?.firstOrNull()?.details?.map { it.colorLayer?.code }.orEmpty().toSet()
                     recommendedDetails.filter {
                         it.colorLayer?.code !in formulaCodes

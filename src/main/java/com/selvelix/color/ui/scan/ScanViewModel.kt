@@ -207,7 +207,8 @@ class ScanViewModel : BaseViewModel<ColorRepository>(){
 
                 override fun onNext(t: Response<Any>) {
                     if (!t.isSuccessful) {
-                        // A rejected upload drops the cached signature so the next scan fetches a new one.
+                        // A rejected upload drops the cached signature so the next scan fetches a
+                        // new one.
                         mSignatureBean = null
                         scanFail("上传图片失败")
                         return
