@@ -33,7 +33,7 @@ object ColorScience {
      */
     operator fun ColorSpace.minus(target: ColorSpace) = labch - target.labch
 
-    private val sdToXyzCache by lazy { EnumMap<IlluminantType, MutableMap<CmfsType, DoubleArrayShape>>(IlluminantType::class.java) }
+    private val sdToXyzCache by lazy { EnumMap<IlluminantType, MutableMap<List<Any>, DoubleArrayShape>>(IlluminantType::class.java) }
 
 
     fun DoubleShape.toColorSpace(
@@ -91,11 +91,11 @@ object ColorScience {
         illuminantType: IlluminantType = IlluminantType.D65,
         cmfsType: CmfsType = CmfsType.CIE10D
     ): Xyz{
-        // Weights are built on the first use of each illuminant/CMFS pair and reused afterwards
-        // exactly as built. The cache key holds only those two enums.
+        // Weights are built on the first use of each illuminant/CMFS pair with the sample's start,
+        // spacing and length, and reused afterwards exactly as built.
         val restrictedSD = sdToXyzCache.computeIfAbsent(illuminantType) {
-            EnumMap(CmfsType::class.java)
-        }.computeIfAbsent(cmfsType) {
+            HashMap()
+        }.computeIfAbsent(listOf(cmfsType, start, this.interval, this.values.size)) {
             val ill = illuminantType.shape
             val cmfs = cmfsType.shape
             val intersectStart = maxOf(ill.start, cmfs.start)

@@ -28,4 +28,11 @@ class ColorScienceTest {
         assertEquals(76.07, grey.l, 0.05)
         assertEquals(0.0, grey.c, 0.05)
     }
+
+    @Test
+    fun weightsFollowEachSamplesSpacing() {
+        flat(1.0).toXyz()
+        val white = ColorScience.buildSpectroData(400, 20, *DoubleArray(16) { 1.0 }).toXyz()
+        assertEquals(100.0, white.y, 1e-6)
+    }
 }
