@@ -71,6 +71,9 @@ class BluetoothColorPanelListBottomSheetFragment : CommonBottomSheetFragment<Fra
     }
 
     override fun initViews() {
+        // A sheet that the system recreated has lost its listener, so it closes and the user
+        // opens it again.
+        if (lisenter == null) return dismissAllowingStateLoss()
         super.initViews()
         binding?.measuring = isMeasuring
         binding?.tvDeviceName

@@ -119,6 +119,9 @@ class EditInformationBottomSheetFragment :
     }
 
     override fun initViews() {
+        // A sheet that the system recreated has lost its listener, so it closes and the user
+        // opens it again.
+        if (lisenter == null) return dismissAllowingStateLoss()
         super.initViews()
         binding?.ivVehicleSpec?.setOnClickListener(this)
         binding?.ivYear?.setOnClickListener(this)

@@ -32,8 +32,8 @@ class FormulaCollectionTypeBottomSheetFragment :
     }
 
     /**
-     * Set through setOnFormulaInformationLisenter, not the arguments. When it is null, a valid
-     * Save only dismisses.
+     * Set through setOnFormulaInformationLisenter, not the arguments. When it is null, the sheet
+     * closes as it opens.
      */
     private var lisenter: OnFormulaInformationLisenter? = null
 
@@ -60,6 +60,9 @@ class FormulaCollectionTypeBottomSheetFragment :
     }
 
     override fun initViews() {
+        // A sheet that the system recreated has lost its listener, so it closes and the user
+        // opens it again.
+        if (lisenter == null) return dismissAllowingStateLoss()
         super.initViews()
         // The layout reads these same fields, so a button press shows up as soon as the field is
         // set.

@@ -66,6 +66,9 @@ class GoodsBottomSheetFragment : CommonBottomSheetFragment<FragmentGoodsBottomSh
     }
 
     override fun initViews() {
+        // A sheet that the system recreated has lost its listener, so it closes and the user
+        // opens it again.
+        if (lisenter == null) return dismissAllowingStateLoss()
         super.initViews()
         binding?.recyclerView?.adapter = mAdapter
         binding?.etSearch?.addTextChangedLisenter(object : TextWatcher{

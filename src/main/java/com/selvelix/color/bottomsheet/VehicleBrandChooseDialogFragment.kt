@@ -80,6 +80,9 @@ class VehicleBrandChooseDialogFragment :
         itemDecoration?.isAddHeader = true
     }
     override fun initViews() {
+        // A sheet that the system recreated has lost its listener, so it closes and the user
+        // opens it again.
+        if (lisenter == null) return dismissAllowingStateLoss()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
         binding?.recyclerView?.adapter = mAdapter
         mAdapter.setNewInstance(mBrandList)

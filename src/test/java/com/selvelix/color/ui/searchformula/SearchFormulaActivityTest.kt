@@ -11,10 +11,12 @@ import com.selvelix.color.AppHost
 import com.selvelix.color.R
 import com.selvelix.color.ui.formuladetail.FormulaDetailActivityV2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -90,6 +92,25 @@ class SearchFormulaActivityTest {
         AppHost.idle()
         screen.findViewById<View>(R.id.tvSearch).performClick()
         assertTrue(AppHost.until(15_000) { AppHost.texts(screen).containsAll(listOf("本田", "雅阁", "星空蓝/MBV3")) })
+    }
+
+    /** A brand chooser open when the screen is recreated closes, and opens again with the brands. */
+    @Test
+    fun brandChooserAfterRecreation() {
+        AppHost.startServer()
+        AppHost.freshProcess()
+        AppHost.login("13800000004")
+        val controller = Robolectric.buildActivity(SearchFormulaActivity::class.java).setup()
+        val chooser = { controller.get().supportFragmentManager.fragments.filterIsInstance<SearchFormulaFragment>().first()
+            .childFragmentManager.findFragmentByTag("VehicleBrandChooseDialogFragment") }
+        val brandsShown = { AppHost.until(15_000) { chooser()?.view?.let { "本田" in AppHost.texts(it) } == true } }
+        controller.get().findViewById<View>(R.id.tvVehicleBrand).performClick()
+        assertTrue(brandsShown())
+        controller.recreate()
+        AppHost.idle()
+        assertNull(chooser())
+        controller.get().findViewById<View>(R.id.tvVehicleBrand).performClick()
+        assertTrue(brandsShown())
     }
 
     private fun row(list: RecyclerView, text: String): View =
