@@ -78,9 +78,15 @@ abstract class FormView<T> constructor(context: Context, private val _attrs: Att
                 .setList(ArrayList())
                 .setItemClickLisenter(object : ChooseListPopupWindow.ChooseItemClickLisenter<Any> {
                     override fun clickItem(t: Any) {
-                        // Unchecked cast, so list items must be of type T. A pick from the list
-                        // counts as a user change.
-                        this@FormView.setData(t as T, false)
+                        // An input row holds text, so it takes the picked lookup's or hint's text.
+                        // Other rows take the item by an unchecked cast, so their items must be of
+                        // type T. A pick from the list counts as a user change.
+                        val picked = if (this@FormView !is InputFormView) t else when (t) {
+                            is LookupDto -> t.message.orEmpty()
+                            is HintDto -> t.name.orEmpty()
+                            else -> t
+                        }
+                        this@FormView.setData(picked as T, false)
                     }
                 })
                 .create()
