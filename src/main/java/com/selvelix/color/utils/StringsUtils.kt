@@ -131,9 +131,8 @@ class StringsUtils {
 
         @JvmStatic
         fun handlePercentToDiscountRate(percent: String?): String {
-            // This divide overload gives the quotient the dividend's scale, so toDecimal2 before
-            // dividing sets the precision of the rate.
-            val rate = percent.toBigDecimalOrZero().toDecimal2().divide(BigDecimal(100), RoundingMode.HALF_EVEN)
+            // The percent keeps two decimals, so the rate keeps four: 85.5 gives 0.8550.
+            val rate = percent.toBigDecimalOrZero().toDecimal2().divide(BigDecimal(100), 4, RoundingMode.HALF_EVEN)
             return when {
                 // The result is clamped to 0..1. Clamped values come back as "1" or "0" with no
                 // decimals.
