@@ -25,9 +25,10 @@ class MemberActivity : BaseActivity<ActivityMemberBinding, MemberViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.recyclerView.adapter = mAdapter
-        // Loading starts before the callback is registered. Items already in the shared list are
+        // Loading starts before the callback is registered, and only while the shared list is
+        // empty, so a recreated screen keeps the running load. Items already in the list are
         // still drawn when the adapter first lays out.
-        viewModel.delayGetData()
+        if (viewModel.data.isEmpty()) viewModel.delayGetData()
         listCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<MemberDto>>() {
             override fun onChanged(sender: ObservableArrayList<MemberDto>) {
