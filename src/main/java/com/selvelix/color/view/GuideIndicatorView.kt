@@ -35,6 +35,7 @@ class GuideIndicatorView : View {
 
   fun setCountSize(size : Int){
     count = size
+    requestLayout()
     invalidate()
   }
 
